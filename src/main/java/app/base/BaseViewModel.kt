@@ -1,0 +1,103 @@
+package app.base
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
+import androidx.databinding.i_2
+import androidx.databinding.k_2
+import androidx.databinding.p_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.flows.DataRepository
+import app.data.flows.Resource
+import app.error.ErrorMapperHolder
+import app.resource.ResourceProvider
+import app.util.LocationUtils2
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
+import kotlinx.coroutines.launch
+import ui.binding.NamedLocation
+
+abstract class BaseViewModel : ViewModel(), i_2 {
+
+    companion object {
+        /**
+         * Created once on first use of the class and shared by every view model, so
+         * App.getContext() must be ready by then.
+         */
+        val repository: DataRepository = DataRepository()
+
+        private val errorMapper = ErrorMapperHolder(ResourceProvider(App.getContext()))
+    }
+
+
+    val resultLiveData = MutableLiveData<Resource<NamedLocation>>()
+    val locationEvent = k_2<NamedLocation>()
+
+    /**
+     * Kept out of Java serialization.
+     */
+    @Transient
+    private var callbackRegistry: p_2 = p_2()
+
+    // Replaces the registry, discarding every registered callback
+    override fun a(callback: i_2.a_2) {
+        callbackRegistry = p_2()
+    }
+
+    override fun e(callback: i_2.a_2) {
+        callbackRegistry.k(callback)
+    }
+
+    fun getCurrentLocation(context: Context) {
+        // Loading is set directly, so this must be called on the main thread; the failure below is
+        // posted instead.
+        resultLiveData.value = Resource.Loading()
+        viewModelScope.launch {
+            try {
+                // The catch covers the location-enabled check and the fetch call; reporting runs
+                // in its own coroutine started from the callback.
+                requestLocation(context) { location ->
+                    launchLocationUpdate(context, location)
+                }
+
+            } catch (e: Exception) {
+                resultLiveData.postValue(Resource.Failure(e))
+            }
+        }
+
+    }
+
+    private fun launchLocationUpdate(context: Context,  it: Location) {
+        viewModelScope.launch {
+            val locationFlow = repository.reportLocation(context, it)
+            locationFlow.collect {
+                // Every emitted resource replaces the result; only non-null data goes to
+                // locationEvent, and status 5 is notified on each emission.
+                resultLiveData.value = it
+                it.data?.let(locationEvent::i)
+                notifyStatus(5)
+            }
+        }
+    }
+
+    private suspend fun requestLocation(context: Context, callback: (Location) -> Unit) {
+        val locationManager =
+            context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val enabled = LocationManagerCompat.isLocationEnabled(locationManager)
+        if (!enabled) {
+            throw Exception(context.getString(R.string.location_not_enable))
+        }
+        LocationUtils2.fetchCurrentLocation(context) {
+            callback.invoke(it)
+        }
+    }
+
+
+    open fun notifyStatus(i: Int) {
+        callbackRegistry.f(this, i, null)
+    }
+
+}

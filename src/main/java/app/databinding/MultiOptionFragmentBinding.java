@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
+
+/**
+ * Title, option list and save button for a multi-choice profile step.
+ */
+public abstract class MultiOptionFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView optionsList;
+
+  @NonNull
+  public final TextView saveButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameter order (title, list, save) differs from the field declaration order. Values are
+   * assigned by name.
+   */
+  protected MultiOptionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, RecyclerView optionsList, TextView saveButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.optionsList = optionsList;
+    this.saveButton = saveButton;
+  }
+
+  @NonNull
+  public static MultiOptionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MultiOptionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Always inflates with no parent and unattached, so the caller attaches the root view.
+    return (MultiOptionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.complete_profile_multi_option_fragment, null, false, component);
+  }
+}

@@ -1,0 +1,50 @@
+package app.register
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.base.BaseActivity
+import app.databinding.RegisterStepBinding
+
+class AvatarFragment : BaseRegisterFragment() {
+
+    lateinit var binding: RegisterStepBinding
+
+    val photoViewModel: RegisterViewModel by activityViewModels()
+
+    inner class PhotoPickHandler {
+        fun onClick(v: View) {
+            requireActivity().let {
+                (it as BaseActivity).pickImage(selected@{
+
+                    // An empty result changes nothing.
+                    if (it.isEmpty()) {
+                        return@selected
+                    }
+
+                    // Only the first item is used; any others are ignored.
+                    val selectedUri = it[0]
+                    photoViewModel.avatarUri.value = selectedUri
+                    // The status is sent after avatarUri is set, so observers see the new URI.
+                    photoViewModel.notifyStatus(10)
+                })
+            }
+        }
+    }
+
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = RegisterStepBinding.inflate(inflater, container, false)
+        binding.viewModel = photoViewModel
+        binding.clickHandler = PhotoPickHandler()
+        return binding.root
+    }
+
+    override fun bindViews() {
+
+    }
+
+    override fun onFirstResume() {
+
+    }
+}

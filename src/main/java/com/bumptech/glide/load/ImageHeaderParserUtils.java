@@ -1,0 +1,241 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import m3.b_2;
+
+/**
+ * 图像头部解析工具
+ */
+public final class ImageHeaderParserUtils {
+    /**
+     * Applies one parser to one kind of input and returns its orientation, so d can share the loop
+     * across inputs.
+     */
+    private interface g_2 {
+
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Same as g_2 but yields the image type; used by h.
+     */
+    private interface h_2 {
+
+        ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Each parser gets a new stream on the rewound descriptor, so every parser starts reading at
+     * offset 0.
+     */
+    public static int getOrientation(List<ImageHeaderParser> parsers,
+                                     @Nullable final ParcelFileDescriptorRewinder rewinder,
+                                     @Nullable final b_2 pool) throws IOException {
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        RecyclableBufferedInputStream is = null;
+                        try {
+                            FileDescriptor fd = rewinder.rewindAndGet().getFileDescriptor();
+                            is = new RecyclableBufferedInputStream(new FileInputStream(fd), pool);
+                            return parser.getOrientation(is, pool);
+                        } finally {
+                            // Close errors are swallowed so they cannot replace the parser's
+                            // result or exception.
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    // Do nothing.
+                                }
+                            }
+                            // Rewind the descriptor again after reading.
+                            rewinder.rewindAndGet();
+                        }
+                    }
+                });
+    }
+
+    public static int getOrientation(List<ImageHeaderParser> parsers,
+                                     @Nullable InputStream inputStream,
+                                     final b_2 byteArrayPool) throws IOException {
+        // A null stream yields UNKNOWN_ORIENTATION without asking any parser.
+        if (inputStream == null) {
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
+        }
+
+        // Resetting after each parser needs mark support, so streams without it are wrapped in a
+        // buffer.
+        if (!inputStream.markSupported()) {
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
+        }
+
+        // Mark the stream (5 MB) so it can be reset after each parser.
+        final InputStream is = inputStream;
+        // The limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser reading further may invalidate
+        // the mark, and then reset can fail.
+        is.mark(5 * 1024 * 1024);
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getOrientation(is, byteArrayPool);
+                        } finally {
+                            // Reset runs even when the parser throws, so the next parser or the
+                            // caller starts at the marked position.
+                            is.reset();
+                        }
+                    }
+                });
+    }
+
+    public static int getOrientation(List<ImageHeaderParser> parsers,
+                                     @Nullable final ByteBuffer byteBuffer,
+                                     final b_2 byteArrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
+        }
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        return parser.getOrientation(byteBuffer, byteArrayPool);
+                    }
+                });
+    }
+
+    /**
+     * Tries parsers in list order and returns the first known orientation. An empty list or
+     * all-unknown results give UNKNOWN_ORIENTATION, and an IOException from any parser ends the
+     * search.
+     */
+    private static int d(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+        final int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            final ImageHeaderParser imageHeaderParser = parsers.get(i);
+            final int result = parser.a(imageHeaderParser);
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
+                return result;
+            }
+        }
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
+    }
+
+    /**
+     * Same per-parser rewinding and quiet close as the descriptor form of getOrientation.
+     */
+    public static ImageType getType(
+            List<ImageHeaderParser> parsers,
+            @Nullable final ParcelFileDescriptorRewinder rewinder,
+            @Nullable final b_2 byteArrayPool) throws IOException {
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        RecyclableBufferedInputStream is = null;
+                        try {
+                            is = new RecyclableBufferedInputStream(new FileInputStream(
+                                    rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                            return parser.getType(is);
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    // Ignored.
+                                }
+                            }
+                            rewinder.rewindAndGet();
+                        }
+                    }
+                });
+    }
+
+    public static ImageType getType(List<ImageHeaderParser> parsers,
+                                    @Nullable InputStream inputStream,
+                                    final b_2 byteArrayPool) throws IOException {
+        // A null stream yields ImageType.UNKNOWN without asking any parser.
+        if (inputStream == null) {
+            return ImageType.UNKNOWN;
+        }
+
+        if (!inputStream.markSupported()) {
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
+        }
+
+        // Mark the stream (5 MB) so it can be reset after each parser.
+        final InputStream is = inputStream;
+        is.mark(5 * 1024 * 1024);
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getType(is);
+                        } finally {
+                            is.reset();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * This form takes no pool and passes only the buffer to each parser.
+     */
+    public static ImageType getType(
+            List<ImageHeaderParser> parsers,
+            @Nullable final ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageType.UNKNOWN;
+        }
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        return parser.getType(byteBuffer);
+                    }
+                });
+    }
+
+    /**
+     * Like d, the first result other than UNKNOWN wins, so list order sets parser priority; an
+     * empty list gives UNKNOWN.
+     */
+    private static ImageType h(List<ImageHeaderParser> parsers, h_2 parser)
+            throws IOException {
+        final int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            final ImageHeaderParser imageHeaderParser = parsers.get(i);
+            final ImageType result = parser.a(imageHeaderParser);
+            if (result != ImageType.UNKNOWN) {
+                return result;
+            }
+        }
+        return ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,37 @@
+package ui.binding
+
+import android.content.Context
+import com.android.billingclient.api.e_2
+
+object BillingLogger {
+
+   fun logItemClicked( context: Context,
+        itemName: String
+    ) {
+    }
+
+     /**
+      * billingKey may be null, so callers need not check it before logging.
+      */
+     fun logPurchaseStart(
+          context: Context,
+        billingKey: String?
+    ) {
+    }
+
+    fun logPurchaseSuccess(
+         context: Context,
+        billingKey: String?,
+    ) {
+    }
+
+     fun logBillingError(
+         context: Context,
+        errorCode: String?,
+        reason: e_2,
+    ) {
+    }
+
+     fun reset() {
+    }
+}
