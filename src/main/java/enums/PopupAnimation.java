@@ -1,0 +1,6 @@
+package enums;
+
+/** How a popup's content comes in when shown. */
+public enum PopupAnimation {
+    TranslateFromTop, TranslateFromBottom
+}
