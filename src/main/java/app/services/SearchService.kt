@@ -21,9 +21,10 @@ interface SearchService {
         @Field("buddy_uid") uid: Long
     ): BaseResp<Any>
 
+    /** sortType: 0 best match, 1 most active, 2 new, 4 nearby, 5 hot, 6 verified (MoreActivity's titles). */
     @FormUrlEncoded
     @POST("buddy_search/buddy_list.do")
-    suspend fun searchList(@Field("buddy_page") page: Int, @Field("buddy_pageSize") pageSize: Int): BaseResp<PageListBean<XBuddyUser>>
+    suspend fun searchList(@Field("buddy_page") page: Int, @Field("buddy_sortType") sortType: Int): BaseResp<PageListBean<XBuddyUser>>
 
     /** action: 1 like, 2 pass, 3 block. */
     @FormUrlEncoded
