@@ -1,7 +1,7 @@
 package ui.binding
 
+import android.util.Base64
 import java.security.SecureRandom
-import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -15,7 +15,7 @@ object CryptoUtil {
 
     @JvmStatic
     fun decrypt(data: String, key: String): String {
-        val bytes = Base64.getDecoder().decode(data.trim())
+        val bytes = Base64.decode(data.trim(), Base64.DEFAULT)
         val cipher = Cipher.getInstance(TRANSFORMATION)
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(bytes, 0, 16))
         return String(cipher.doFinal(bytes, 16, bytes.size - 16), Charsets.UTF_8)
@@ -26,6 +26,6 @@ object CryptoUtil {
         val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION)
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(iv))
-        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(data.toByteArray(Charsets.UTF_8)))
+        return Base64.encodeToString(iv + cipher.doFinal(data.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }
 }
