@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.data.flows.Resource
 import app.databinding.BirthdayFragmentBinding
-import app.util.LiveDataUtils
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.CompleteProfileActivity
@@ -70,7 +70,7 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
                 .setCyclic(true)
                 .setDate(selectedDate)
                 .setRangeDate(startDate, endDate)
-                .setDecorView(binding.pickerContainer)
+                .setDecorView(binding.container)
                 .setGravity(Gravity.NO_GRAVITY)
                 .setOutSideCancelable(false)
                 .setSelectorListener(this)
@@ -101,7 +101,7 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
         val activity = requireActivity()
         // Nothing happens when the host is any other activity.
         if (activity is CompleteProfileActivity) {
-            activity.onProfileCompleted()
+            activity.showNextStep()
         }
     }
 
@@ -126,7 +126,7 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
             }
         }
 
-        LiveDataUtils.observeNonNull(this, viewModel.birthdayState()) {
+        observeNonNull(viewModel.birthdayState()) {
             when (it) {
                 is Resource.Loading -> {
                     showLoading()

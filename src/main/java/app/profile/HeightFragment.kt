@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.data.flows.Resource
 import app.databinding.HeightFragmentBinding
-import app.utils.observeNonNull
+import app.util.observeNonNull
 import app.wheel.WheelAdapter
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.CompleteProfileActivity
@@ -78,7 +78,7 @@ class HeightFragment : BaseProfileFragment() {
     }
 
     private fun setupWheel() {
-        binding.wheel1.let {
+        binding.wheelView.let {
             it.setAdapter(heightAdapter)
             // Until a stored height is matched, the wheel opens at index 2, which is "5′2″".
             it.setCurrentItem(selectedIndex ?: 2)
@@ -89,7 +89,7 @@ class HeightFragment : BaseProfileFragment() {
     private fun notifyActivity() {
         // When the host is not CompleteProfileActivity, a successful save moves to no other step.
         when (val activity = requireActivity()) {
-            is CompleteProfileActivity -> activity.nextStep()
+            is CompleteProfileActivity -> activity.showNextStep()
         }
     }
 
@@ -124,7 +124,7 @@ class HeightFragment : BaseProfileFragment() {
                         this.xb_height = "${valueList[0]}′${valueList[1]}″"
                         selectedIndex = heights.indexOf(this.xb_height)
                         selectedIndex?.let {
-                            binding.wheel1.setCurrentItem(it)
+                            binding.wheelView.setCurrentItem(it)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.data.flows.Resource
 import app.databinding.InterestFragmentBinding
 import app.user.HobbyEditAdapter
-import app.utils.observeNonNull
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.CompleteProfileActivity
@@ -36,17 +36,17 @@ class InterestsFragment : BaseProfileFragment() {
             it.adapter = adapter
             it.layoutManager =
                 FlexboxLayoutManager(requireActivity(), FlexDirection.ROW).apply {
-                    this.b0(2)
+                    this.setJustifyContent(2)
                 }
         }
         // The options are the locally stored configs of type 1, and their xb_id values are the ids
         // that get saved.
-        adapter.addConfigs(AppDatabase.getInstance().pageDao().getConfigsByType(1))
+        adapter.addConfigs(AppDatabase.instance.getPageDao().loadConfigsByParentId(1))
     }
 
     private fun notifyActivity() {
         when (val activity = requireActivity()) {
-            is CompleteProfileActivity -> activity.nextStep()
+            is CompleteProfileActivity -> activity.showNextStep()
         }
     }
 

@@ -18,8 +18,8 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Group
 import io.rong.imlib.model.UserInfo
 import navigation.ClickHandler
-import statusbar.StatusBarStyle
-import app.util.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.util.loadUrl
 
 class ConversationActivity : BaseActivity() {
     private val viewModel by viewModels<ChatViewModel>()
@@ -55,7 +55,7 @@ class ConversationActivity : BaseActivity() {
     private fun updateUserInfo(info: UserInfo) {
         bindings.tvSend.text = info.name
         fragment.alias = info.name
-        ViewUtils.loadUrl(bindings.headImage, info.portraitUri.toString())
+        bindings.ivAvatar.loadUrl(info.portraitUri.toString())
     }
 
     override fun onDestroy() {
@@ -94,8 +94,8 @@ class ConversationActivity : BaseActivity() {
         bindings.ivBackground.setOnClickListener(::onBackClick)
         fragment = BreakIceFragment()
         fragment.targetId = targetId
-        supportFragmentManager.p().t(R.id.container, fragment).j()
-        bindings.headImage.setOnClickListener(::openUserProfile)
+        supportFragmentManager.beginTransaction().replace(bindings.layoutContainer.id, fragment).commit()
+        bindings.ivAvatar.setOnClickListener(::openUserProfile)
     }
 
     override fun initData() {
@@ -127,6 +127,6 @@ class ConversationActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        StatusBarStyle.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
     }
 }

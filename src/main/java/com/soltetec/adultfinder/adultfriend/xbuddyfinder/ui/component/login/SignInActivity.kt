@@ -16,7 +16,7 @@ import app.data.flows.Resource
 import data.SignInEvent
 import app.databinding.SignInBinding
 import signinmodel.SignInViewModel
-import app.util.LiveDataUtils
+import app.util.observeNonNull
 import app.util.PrefsUtils
 
 /**
@@ -30,21 +30,21 @@ class SignInActivity : BaseActivity() {
     override fun initView2() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signin)
         val email = PrefsUtils.getString(this, "sp_key_email")
-        email?.let { binding.username.setText(it) }
+        email?.let { binding.emailInput.setText(it) }
         binding.signInButton.setOnClickListener(::onLoginClick)
         binding.titleText.setOnClickListener(::onRegisterClick)
     }
 
     override fun initData() {
-        LiveDataUtils.observe(this, viewModel.loginResult, ::handleLoginResult)
+        observeNonNull(viewModel.loginResult, ::handleLoginResult)
         XBuddyEventBus.get(SignInEvent::class.java).observe(this) { onSignInEvent(it) }
     }
 
     private fun submitLogin() {
         // Only the username is trimmed; the second field is passed as typed.
         viewModel.login(
-            binding.username.text.trim().toString(),
-            binding.emailInput.text.toString(),
+            binding.emailInput.text.trim().toString(),
+            binding.passwordInput.text.toString(),
         )
     }
 
@@ -104,7 +104,7 @@ class SignInActivity : BaseActivity() {
         finish()
     }
 
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         super.showError(e)
         binding.signInButton.runAnimation(SigninButton.AnimationType.SHAKE, null)
     }

@@ -27,7 +27,7 @@ import com.xbuddyfinder.widget.cardstackview.SwipeTriggerMode
 import app.databinding.MatchFragmentBinding
 import dialog.DialogManager
 import handler.ClickHandler
-import util.observe
+import app.util.observeNonNull
 
 /**
  * Card stack of users; every swipe, whether dragged or started in code, ends in onSwipeDirection,
@@ -95,7 +95,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
 
     private fun showMatchDialog() {
         // No dialog is shown when there is no current user.
-        this.viewModel.getCurrentUser()?.also {
+        this.viewModel.currentUser?.also {
             DialogManager.ImageViewerBuilder(requireContext()).setView(MatchedDialog(requireContext(), it)).show()
         }
     }
@@ -103,15 +103,15 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     private fun initView() {
         setupCardStack()
         // reload the cards when the status layout asks for loading
-        this.bindings.state.onLoading {
+        this.bindings.statusLayout.onLoading {
             onFirstResume()
         }
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         this.bindings = MatchFragmentBinding.inflate(inflater).apply {
-            viewModel = this@CardStackFragment.viewModel
-            cardListener = this@CardStackFragment
+            setViewModel(this@CardStackFragment.viewModel)
+            setCardListener(this@CardStackFragment)
         }
         // initView reads bindings.cardStackView, so it must run after bindings is assigned above.
         initView()
@@ -124,7 +124,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     }
 
     override fun bindViews() {
-        observe(this.viewModel.resultLiveData2, this::actionWatcher)
+        observeNonNull(this.viewModel.resultLiveData2, this::actionWatcher)
         // Bus events are observed with this fragment as owner.
         XBuddyEventBus.get(RemoveUserEvent::class.java).observe(this, this::onAdapterUpdate)
 
@@ -247,7 +247,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
 
     private fun showContent() {
         // Called once the last card is reached, so the empty state is shown.
-        this.bindings.state.showEmpty()
+        this.bindings.statusLayout.showEmpty()
     }
 
     override fun onEndReached(view: View?, position: Int) {
@@ -255,7 +255,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
         // Only the last position counts, e.g. with 10 items only position 9; the empty state then
         // appears after 1000 ms.
         if (adapter is UserListAdapter && adapter.itemCount - 1 == position) {
-            this.bindings.state.postDelayed(this::showContent, 1000)
+            this.bindings.statusLayout.postDelayed(this::showContent, 1000)
         }
     }
 

@@ -51,12 +51,12 @@ class DiscoverFragment: BaseFragment() {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.discover_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Both tabs are added once and hidden. Switching then only toggles visibility, so neither
         // child is recreated.
         childFragmentManager.beginTransaction()
-            .add(R.id.container, firstTab)
-            .add(R.id.container, secondTab)
+            .add(binding.container.id, firstTab)
+            .add(binding.container.id, secondTab)
             .hide(firstTab)
             .hide(secondTab)
             .commit()

@@ -2,9 +2,11 @@ package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileItemVO
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
@@ -35,6 +37,31 @@ class DiscoverViewModel : BaseViewModel() {
     val visitorList = ObservableField<PageListBean<XBuddyUser>>()
 
     val youLikeList = ObservableField<PageListBean<XBuddyUser>>()
+
+    /** Page of the home pager the user is on. */
+    val selectedTab = MutableLiveData<Int>()
+
+    /** The profile options, chat token and own profile start loading in init. */
+    fun setup() {}
+
+    /** Every list the home tabs show: likes, visitors, own likes, matches. */
+    fun loadData() {
+        loadLikeMe()
+        loadVisitors()
+        loadYouLikes()
+        loadMatched()
+    }
+
+    fun refresh() = loadUserInfo()
+
+    /** The Mine tab's counts. */
+    fun loadMineData() {
+        loadLikeMe()
+        loadVisitors()
+    }
+
+    /** VIP marks follow the signed-in user's VIP state. */
+    fun refreshVipInfo() = CurrentUser.loggedInState1.set(CurrentUser.isVip)
 
     init {
         // These three run as separate coroutines, so they may finish in any order.
@@ -95,7 +122,7 @@ class DiscoverViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The uid is read from preferences on every call, so a newly stored uid is used on the
             // next load.
-            repository.getUserProfile(PrefsUtils.getString(App.context, "sp_key_uid")).collect {
+            repository.getUserProfile(PrefsUtils.getLong(App.app, "sp_key_uid")).collect {
                 userInfo.value = it
             }
         }
@@ -125,7 +152,7 @@ class DiscoverViewModel : BaseViewModel() {
         }
     }
 
-    fun paySuccess(tid: String, data: String) {
+    fun updateSubscription(tid: String, data: String) {
         viewModelScope.launch {
             repository.paySuccess(0,tid,data).collect {
                 if (it is Resource.Success) {

@@ -24,15 +24,15 @@ class HomeTabFragment : BaseFragment(){
      * Empty override: the base implementation is not called, so loading-visibility requests have
      * no effect on this screen.
      */
-    override fun setLoadingVisible(show: Boolean?) {
+    override fun hideLoadingView(show: Boolean?) {
 
     }
 
     override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): View {
         binding = MessageFragmentBinding.inflate(inflater)
-        binding.messageViewModel = viewModel
-        binding.listViewModel = ItemActionListener.clickHandler
-        binding.h0(this)
+        binding.setMessageViewModel(viewModel)
+        binding.setListViewModel(ItemActionListener.clickHandler)
+        binding.setLifecycleOwner(this)
         return binding.root
     }
 

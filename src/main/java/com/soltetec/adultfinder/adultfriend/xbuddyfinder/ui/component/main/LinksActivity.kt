@@ -21,15 +21,15 @@ class LinksActivity : BaseActivity() {
         // A missing "type" extra counts as 1 and gives "Liked Me"; every other value shows
         // "Visited Me".
         val type = intent.getIntExtra("type", 1)
-        supportFragmentManager.p()
-            .t(R.id.container, UserListFragment.newInstance(type))
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(bindings.frameContainer.id, UserListFragment.newInstance(type))
+            .commit()
         bindings.titleText.text = if (type == 1) {
             "Liked Me"
         } else {
             "Visited Me"
         }
-        bindings.backButton.setOnClickListener(this::onBackClicked)
+        bindings.titleBack.setOnClickListener(this::onBackClicked)
     }
 
     override fun initData() {

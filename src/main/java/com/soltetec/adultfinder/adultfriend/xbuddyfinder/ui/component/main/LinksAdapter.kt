@@ -13,15 +13,16 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.LikeMeBillDialog
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.bill.SubscribeActivity
 import handler.ItemActionListener
+import popup.XPopup
 
 /**
  * Chooses what a locked row's click opens: 1 shows LikeMeBillDialog, any other value opens
  * SubscribeActivity with type 1.
  */
-class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
+class UserListAdapter2 : RecyclerView.Adapter<UserListAdapter2.LinkViewHolder>() {
     private val items = mutableListOf<XBuddyUser>()
     var type = 0
-    fun addItems(list: List<XBuddyUser>?) {
+    fun addData(list: List<XBuddyUser>?) {
         // A null list is ignored. New rows are reported from the old size, e.g. 10 items plus 5
         // gives positions 10 to 14.
         list ?: return
@@ -30,7 +31,7 @@ class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
         notifyItemRangeInserted(size, list.size)
     }
 
-    fun clearItems() {
+    fun clear() {
         // The count is read before clear(), otherwise zero rows would be reported as removed.
         notifyItemRangeRemoved(0, items.size)
         items.clear()
@@ -40,11 +41,17 @@ class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
          return loading
      }
     @SuppressLint("NotifyDataSetChanged")
-    fun setLoading(loading: Boolean) {
+    fun setVip(loading: Boolean) {
         this.loading = loading
         // Every row's lock state depends on loading, so all rows are rebound.
         notifyDataSetChanged()
     }
+    /** Replaces all rows with users (data binding's userList). */
+    fun submitUsers(users: List<XBuddyUser>) {
+        clear()
+        addData(users)
+    }
+
     override fun onBindViewHolder(holder: LinkViewHolder, i: Int) {
         holder.bind(items[i], i)
     }
@@ -67,14 +74,14 @@ class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
             binding.user = userInfo
             // A row is locked for non-VIP users while loading is true. The value is captured at
             // bind time, so a change shows up only after the row is rebound.
-            val isLock = !CurrentUser.instance.isVip() && loading
+            val isLock = !CurrentUser.isVip && loading
             binding.isLoading =isLock
             binding.clickListener = View.OnClickListener { view ->
                 if (isLock) {
 
                     if(type == 1){
-                        lc.a_2.a_3(view.context)
-                            .h(LikeMeBillDialog(view.context, userInfo)).L()
+                        XPopup.Builder(view.context)
+                            .asCustom(LikeMeBillDialog(view.context, userInfo)).show()
                     }else{
                         val intent = Intent(view.context, SubscribeActivity::class.java)
                         intent.putExtra("type", 1)
@@ -84,7 +91,7 @@ class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
                     ItemActionListener.clickHandler.onUserClick(view,userInfo)
                 }
             }
-            binding.F()
+            binding.executePendingBindings()
         }
 
         init {

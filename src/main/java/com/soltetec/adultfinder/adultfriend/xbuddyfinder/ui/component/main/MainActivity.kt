@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.base.BaseActivity
 import app.base.BaseFragment
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
@@ -18,6 +18,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.Sign
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.xbuddyfinder.bus.XBuddyEventBus
@@ -28,10 +29,10 @@ import io.rong.imkit.manager.UnReadMessageManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import popup.XPopup
-import utils.gone
-import utils.observeNonNull
-import utils.toast
-import utils.visible
+import app.util.observeNonNull
+import app.util.setGone
+import app.util.setVisible
+import app.util.showToast
 
 class MainActivity : BaseActivity() {
 
@@ -51,19 +52,19 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.selectedTab.value = 0
 
-        binding.bottomNavi.setOnItemSelectedListener {
+        binding.bottomNavigation.setOnItemSelectedListener {
             onNavItemSelected(it)
         }
 
         // The limit equals the fragment count, so no page is torn down while switching tabs.
         binding.viewPager.offscreenPageLimit = fragments.size
         // behavior 1: only the fragment of the current page is resumed
-        binding.viewPager.adapter = object : b0_2(
+        binding.viewPager.adapter = object : FragmentPagerAdapter(
             supportFragmentManager, 1
         ) {
             // The same instances are returned on every call, so page order is the order of the
             // fragments list.
-            override fun a(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 
@@ -137,7 +138,7 @@ class MainActivity : BaseActivity() {
                     if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
                         mainViewModel.refreshChatToken()
                     } else {
-                        toast(errorCode.name)
+                        showToast(errorCode.name)
                     }
                 }
 
@@ -173,9 +174,9 @@ class MainActivity : BaseActivity() {
             // A count of zero or below hides the dot; exceptions while toggling it are printed and
             // swallowed.
             if (count > 0) {
-                binding.dot.visible()
+                binding.dot.setVisible()
             } else {
-                binding.dot.gone()
+                binding.dot.setGone()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -214,14 +215,14 @@ class MainActivity : BaseActivity() {
         binding.viewPager.setCurrentItem(verified, false)
         // The bottom menu item is checked too, so it relies on menu positions matching page
         // indices.
-        binding.bottomNavi.menu.getItem(verified).apply {
+        binding.bottomNavigation.menu.getItem(verified).apply {
             isChecked = true
         }
     }
 
     private fun setupBilling() {
         val billingClient = BillingClient.newBuilder(this)
-            .enablePendingPurchases()
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .setListener(this::onPurchasesUpdated)
             .build()
         billingClient.startConnection(object : BillingClientStateListener {

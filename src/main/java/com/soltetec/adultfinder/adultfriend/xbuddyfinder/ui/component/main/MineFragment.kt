@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.data.flows.LikeEvent
-import databinding.MineFragmentBinding
-import app.util.LiveDataUtils
-import app.util.ViewUtils
+import app.databinding.ListItemBinding as MineFragmentBinding
+import app.util.observeNonNull
+import app.util.setGone
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
@@ -38,8 +38,8 @@ class MineFragment : BaseFragment() {
         ).apply {
             // MineActions is an inner class so its handlers use this fragment's context and
             // startActivity.
-            listener = MineActions()
-            presenter = viewModel
+            setListener(MineActions())
+            setPresenter(viewModel)
         }
         return bindings.root
     }
@@ -47,14 +47,14 @@ class MineFragment : BaseFragment() {
     override fun bindViews() {
         // A null user leaves the bound user as it was and asks the view model to load user info
         // again.
-        LiveDataUtils.observeNonNull(this, CurrentUser.instance.userLiveData) {
+        observeNonNull(CurrentUser.userLiveData) {
             updateUser(it)
             if (it == null) viewModel.loadUserInfo()
         }
 
         // Any LikeEvent hides the upgrade button; the event's contents are not read.
         XBuddyEventBus.get(LikeEvent::class.java).observe(this) { liked ->
-            ViewUtils.setGone(bindings.btnUpgrade)
+            bindings.btnUpgrade.setGone()
         }
     }
 
@@ -70,10 +70,18 @@ class MineFragment : BaseFragment() {
 
     private fun updateUser(user: XBuddyUser?) {
         if (user == null) return
-        bindings.user = user
+        bindings.setUser(user)
     }
 
-    inner class MineActions {
+    inner class MineActions : ProfileActions.Listener {
+        override fun onAvatarClick() = openEditPhoto()
+        override fun onActionClick() = openLinks()
+        override fun onRootClick() = openEditProfile()
+        override fun onMoreClick() = openSettings()
+        override fun onMessageClick() = openVerification()
+        override fun onLikesClick() = openUserType()
+        override fun onGiftClick() = openSubscribe()
+
         //verification
         fun openVerification() {
             startActivity(Intent(requireContext(), VerificationActivity::class.java))

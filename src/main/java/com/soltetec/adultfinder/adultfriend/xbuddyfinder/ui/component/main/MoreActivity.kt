@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import databinding.MoreActivityBinding
+import app.databinding.PhotoBinding as MoreActivityBinding
 
 class MoreActivity : BaseActivity() {
     private var sortType = 0
@@ -31,12 +31,12 @@ class MoreActivity : BaseActivity() {
         // A missing "sortType" extra falls back to 5, shown as "Hot".
         sortType = intent.getIntExtra("sortType", 5)
         binding = DataBindingUtil.setContentView(this, R.layout.more_activity)
-        supportFragmentManager.p()
-            .t(R.id.container, UserListFragment2.newInstance(sortType))
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, UserListFragment2.newInstance(sortType))
+            .commit()
         // A sortType not keyed in sortTitles, such as 3, binds null.
-        binding.imageUrl = sortTitles[sortType]
-        binding.backButton.setOnClickListener(this::onBackClicked)
+        binding.setImageUrl(sortTitles[sortType])
+        binding.imageView.setOnClickListener(this::onBackClicked)
     }
 
     override fun initData() {

@@ -25,10 +25,10 @@ class MultiTypeUserFragment : BaseFragment() {
     override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.multi_type_user_fragment, group, false)
         binding.mScrollView.isNestedScrollingEnabled = false
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Target of the layout's sort clicks; set before the root is returned so the bindings see
         // it.
-        binding.listener = SortClickProxy()
+        binding.setListener(SortClickProxy())
         return binding.root
     }
 

@@ -23,7 +23,7 @@ class MultiTypeUserViewModel : BaseViewModel() {
      */
     private fun loadUsers(type: Int) {
         viewModelScope.launch {
-            val response = getRepository().searchList(1, type)
+            val response = repository.searchList(1, type)
             response.collect {
                 if (it is Resource.Success) {
                     val list = it.data?.xb_list

@@ -19,7 +19,7 @@ class SearchViewModel : BaseViewModel() {
         page = 1
         pageList.value = Resource.Loading()
         viewModelScope.launch {
-            instance().searchList(page, totalPages).collect { pageList.value = it }
+            repository.searchList(page, totalPages).collect { pageList.value = it }
         }
     }
 
@@ -27,7 +27,7 @@ class SearchViewModel : BaseViewModel() {
         // The page is advanced before the request, so page already names the page being fetched.
         page++
         viewModelScope.launch {
-            instance().searchList(page, totalPages).collect {
+            repository.searchList(page, totalPages).collect {
                 pageList.value = it
             }
         }

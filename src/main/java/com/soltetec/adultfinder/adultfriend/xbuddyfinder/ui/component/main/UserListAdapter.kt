@@ -59,11 +59,11 @@ class UserListAdapter(
          * user.
          */
         fun bind(userInfo: XBuddyUser, listener: UserActionListener?) {
-            binding.user = userInfo
+            binding.setUser(userInfo)
             binding.btnMenu.setOnClickListener { listener?.onUserMessageClick(it, userInfo) }
             binding.likeCard.setOnClickListener { listener?.onUserLongClick(it, userInfo) }
             binding.passCard.setOnClickListener { listener?.onUserFollowClick(it, userInfo) }
-            binding.userCard.setOnClickListener { listener?.onUserClick(it, userInfo) }
+            binding.chatCard.setOnClickListener { listener?.onUserClick(it, userInfo) }
             binding.root.setOnClickListener { listener?.onUserAvatarClick(it, userInfo) }
             binding.executePendingBindings()
         }

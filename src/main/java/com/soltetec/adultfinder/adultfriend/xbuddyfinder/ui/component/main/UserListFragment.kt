@@ -13,8 +13,9 @@ import flows.ReloadEvent
 import app.data.flows.Resource
 import app.databinding.LinksSubFragmentBinding
 import app.user.UserTypeViewModel
-import app.util.LiveDataUtils
-import app.util.ViewUtils
+import app.util.observeNonNull
+import app.util.setGone
+import app.util.setVisible
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean
@@ -67,7 +68,7 @@ class UserListFragment : BaseFragment() {
         // Link types 1 (liked you) and 3 (viewed you) are blurred for non-VIP users
         val blur = linkType == 1 || linkType == 3
         adapter.setVip(blur)
-        adapter.setLinkType(linkType)
+        adapter.type = linkType
 
         bindings = LinksSubFragmentBinding.inflate(inflater)
         bindings.setLifecycleOwner(this)
@@ -79,16 +80,16 @@ class UserListFragment : BaseFragment() {
             recyclerView.adapter = adapter
 
             when (linkType) {
-                1 -> tvUpgrade.setText(R.string.require_vip_liked_you)
-                3 -> tvUpgrade.setText(R.string.require_vip_viewed_you)
+                1 -> emptyText.setText(R.string.require_vip_liked_you)
+                3 -> emptyText.setText(R.string.require_vip_viewed_you)
             }
-            tvUpgrade.setOnClickListener(::onUpgradeClick)
+            emptyText.setOnClickListener(::onUpgradeClick)
 
             // The upgrade banner appears only on blurred tabs, and only while the user is not VIP.
-            if (blur && !CurrentUser.isVip()) {
-                ViewUtils.setVisible(tvUpgrade)
+            if (blur && !CurrentUser.isVip) {
+                emptyText.setVisible()
             } else {
-                ViewUtils.setGone(tvUpgrade)
+                emptyText.setGone()
             }
         }
 
@@ -111,8 +112,7 @@ class UserListFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindViews() {
-        LiveDataUtils.observeNonNull<Resource<PageListBean<XBuddyUser>>>(
-            this,
+        observeNonNull<Resource<PageListBean<XBuddyUser>>>(
             viewModel.listResult
         ) {
             // Loading and Failure usually carry no data, so the page count drops to 0 until a
@@ -129,11 +129,11 @@ class UserListFragment : BaseFragment() {
                     } else {
                         statusView?.showContent()
                     }
-                    bindings.refreshLayout.i()
-                    bindings.refreshLayout.n()
+                    bindings.refreshLayout.finishRefresh()
+                    bindings.refreshLayout.finishLoadMore()
                     // True when the returned list is null or empty, so a short final page is told
                     // apart from one with rows.
-                    bindings.refreshLayout.B(it.data?.xb_list.isNullOrEmpty())
+                    bindings.refreshLayout.setNoMoreData(it.data?.xb_list.isNullOrEmpty())
                 }
 
                 is Resource.Failure -> {
@@ -158,7 +158,7 @@ class UserListFragment : BaseFragment() {
 
     private fun onAdapterRefreshEvent(event: LikeEvent?) {
         // Flags the page filter as changed and redraws the current rows without fetching again.
-        viewModel.getPageFilter().setChanged(true)
+        viewModel.pageFilter.notifyChange()
         adapter.notifyDataSetChanged()
     }
 

@@ -18,16 +18,16 @@ import app.data.flows.FilterChangedEvent
 import app.data.flows.Resource
 import databinding.FragmentUserListBinding
 import dialog.DialogManager
-import listener.ActionConfig
-import listener.CardConfig
-import refresh.RefreshHost
-import state.StateActionListener
-import state.StateLayoutManager
-import app.util.LiveDataUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import statelayout.StateActionListener
+import statelayout.StateLayoutManager
+import app.util.observeNonNull
 
 class UserListFragment2 : BaseFragment(),
-    CardConfig,
-    ActionConfig {
+    OnRefreshListener,
+    OnLoadMoreListener {
 
     companion object {
         /**
@@ -51,8 +51,8 @@ class UserListFragment2 : BaseFragment(),
     private lateinit var bindings: FragmentUserListBinding
 
     private fun setupViews() {
-        bindings.refreshLayout.D(this)
-        bindings.refreshLayout.C(this)
+        bindings.refreshLayout.setOnRefreshListener(this)
+        bindings.refreshLayout.setOnLoadMoreListener(this)
         bindings.recyclerView.adapter = adapter
         bindings.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
@@ -69,39 +69,39 @@ class UserListFragment2 : BaseFragment(),
                 showLoading()
             }
             is Resource.Success -> {
-                setLoadingVisible()
+                hideLoadingView()
                 adapter.addUsers(resource.data?.xb_list)
                 if (adapter.itemCount == 0) {
-                    stateLayoutManager?.m()
+                    stateLayoutManager?.showEmpty()
                 } else {
-                    stateLayoutManager?.p()
+                    stateLayoutManager?.showContent()
                 }
-                bindings.refreshLayout.n()
+                bindings.refreshLayout.finishLoadMore()
 
                 // A missing page or total falls back to 0, which makes itemCount >= totalCount
                 // hold and marks the list as complete. With 40 users shown and xb_total 100, B
                 // gets false; at 100 of 100 it gets true.
                 val totalCount = resource.data?.xb_total ?: 0
-                bindings.refreshLayout.i()
-                bindings.refreshLayout.n()
+                bindings.refreshLayout.finishRefresh()
+                bindings.refreshLayout.finishLoadMore()
                 // no more data once every user of the total is shown
                 if (adapter.itemCount >= totalCount ) {
-                    bindings.refreshLayout.B(true)
+                    bindings.refreshLayout.setNoMoreData(true)
                 } else {
-                    bindings.refreshLayout.B(false)
+                    bindings.refreshLayout.setNoMoreData(false)
                 }
 
             }
             is Resource.Failure -> {
-                stateLayoutManager?.n()
+                stateLayoutManager?.showError()
             }
 
         }
 
     }
 
-     override fun setLoadingVisible(b: Boolean?) {
-        stateLayoutManager?.p()
+     override fun hideLoadingView(b: Boolean?) {
+        stateLayoutManager?.showContent()
     }
 
     override fun inflateView(inflater: LayoutInflater, rootView: ViewGroup?): View {
@@ -113,13 +113,13 @@ class UserListFragment2 : BaseFragment(),
     override fun bindViews() {
         // A null bundle or a missing key both give 0 here.
         val sortType = arguments?.getInt("sortType") ?: 0
-        viewModel.setTotalPages(sortType)
-        LiveDataUtils.observeNonNull(this, viewModel.pageList, ::searchListWatcher)
+        viewModel.totalPages = sortType
+        observeNonNull(viewModel.pageList, ::searchListWatcher)
         // The list is cleared as soon as the filter changes, before the new request, so users from
         // the old filter never sit beside the new results.
         XBuddyEventBus.get(FilterChangedEvent::class.java).observe(this) {
             adapter.clearUsers()
-            viewModel.list()
+            viewModel.getList()
         }
     }
 
@@ -127,36 +127,36 @@ class UserListFragment2 : BaseFragment(),
         // The listener's a() calls back into this method, and this null check stops that from
         // building a second state layout, so a retry only requests the list again.
         if (stateLayoutManager == null) {
-            stateLayoutManager = StateLayoutManager.StateLayoutBuilder(bindings.refreshLayout)
-                .y("No more new users to show.")
-                .x("Edit your filter settings")
-                .z(object : StateActionListener {
-                    override fun a(view: View?) {
+            stateLayoutManager = StateLayoutManager.Builder(bindings.refreshLayout)
+                .setEmptyText("No more new users to show.")
+                .setEmptyButtonText("Edit your filter settings")
+                .setActionListener(object : StateActionListener {
+                    override fun onRetry(view: View?) {
                         onFirstResume()
                     }
 
-                    override fun b(view: View?) {
+                    override fun onEmptyAction(view: View?) {
                         DialogManager.ImageViewerBuilder(requireContext())
-                            .h(FilterDialog(requireContext()))
-                            .L()
+                            .setView(FilterDialog(requireContext()))
+                            .show()
                     }
                 })
-                .w()
+                .build()
         }
-        viewModel.list()
+        viewModel.getList()
     }
 
     override fun showLoading() {
-        if (bindings.refreshLayout.v()) return
+        if (bindings.refreshLayout.isRefreshing) return
 
-        stateLayoutManager?.o()
+        stateLayoutManager?.showLoading()
     }
 
-    override fun g(refreshLayout: RefreshHost) {
-        viewModel.list()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        viewModel.getList()
     }
 
-    override fun r(refreshLayout: RefreshHost) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.nextPage()
     }
 }

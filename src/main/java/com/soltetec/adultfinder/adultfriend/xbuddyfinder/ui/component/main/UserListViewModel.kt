@@ -1,9 +1,9 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import flows.ApiResult
+import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class UserListViewModel :BaseViewModel(){
     var userType:Int = 0
         private set
-    val userList = k_2<ApiResult<PageListBean<XBuddyUser>>>()
+    val userList = ObservableField<Resource<PageListBean<XBuddyUser>>>()
 
     var page = 1
         private set
@@ -21,8 +21,8 @@ class UserListViewModel :BaseViewModel(){
         page = 1
         userType = type
         viewModelScope.launch {
-            getRepository().getUserType(userType, page).collect {
-                userList.i(it)
+            repository.getUserType(userType, page).collect {
+                userList.set(it)
             }
         }
     }
@@ -32,8 +32,8 @@ class UserListViewModel :BaseViewModel(){
         // page is posted to the same userList.
         page += 1
         viewModelScope.launch {
-            getRepository().getUserType(userType, page).collect {
-                userList.i(it)
+            repository.getUserType(userType, page).collect {
+                userList.set(it)
             }
         }
     }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import databinding.UserTypeActivityBinding
-import util.showEmptyState
-import refresh.ActionConfig
-import refresh.CardConfig
+import app.databinding.UserListBinding as UserTypeActivityBinding
+import app.util.showEmptyState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 
 class UserTypeActivity : BaseActivity() {
@@ -25,8 +25,8 @@ class UserTypeActivity : BaseActivity() {
             this,
             R.layout.user_type_activity
         ).apply {
-            viewModel = this@UserTypeActivity.viewModel
-            activityListener = ClickProxy()
+            setViewModel(this@UserTypeActivity.viewModel)
+            setActivityListener(ClickProxy())
             val emptyMessages = mapOf(
                 1 to "No one has liked you.",
                 2 to "It's Empty Here.",
@@ -59,7 +59,7 @@ class UserTypeActivity : BaseActivity() {
                 4 to View.OnClickListener { openMainPage() },
                 5 to View.OnClickListener { openMainPage() }
             )
-            state.showEmptyState(
+            mStatusLayout.showEmptyState(
                 emptyMessages[userType],
                 searchHints[userType],
                 clickListeners[userType],
@@ -89,10 +89,10 @@ class UserTypeActivity : BaseActivity() {
         /**
          * Pull-to-refresh runs the same reset as reloadList.
          */
-        val refreshListener = CardConfig {
+        val refreshListener = OnRefreshListener {
             reloadList()
         }
-        val loadMoreListener = ActionConfig {
+        val loadMoreListener = OnLoadMoreListener {
             viewModel.loadMore()
         }
 
@@ -107,7 +107,7 @@ class UserTypeActivity : BaseActivity() {
         fun reloadList() {
             (binding.mRecyclerView.adapter as? UserListAdapter2)?.clear()
             binding.mRefreshLayout.setEnableLoadMore(false)
-            viewModel.loadData(userType)
+            viewModel.loadList(userType)
         }
     }
 }

@@ -10,7 +10,8 @@ import app.profile.BirthdayFragment
 import app.profile.HeightFragment
 import app.profile.InterestsFragment
 import editor.SummaryFragment
-import app.util.ViewUtils
+import app.util.setGone
+import app.util.setVisible
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
@@ -116,14 +117,14 @@ class CompleteProfileActivity : BaseActivity() {
     private fun onUserChanged(v: XBuddyUser?) {
         v?.let {
             user = it
-            val percent = v.completePercent
-            binding.progress.progress = percent
+            val percent = v.getCompletePercent()
+            binding.progressBar.progress = percent
         }
 
         // Runs even when v is null, so the bar stays at its last value and is hidden once it
         // reaches 100.
-        if (binding.progress.progress >= 100) {
-            ViewUtils.setGone(binding.progress)
+        if (binding.progressBar.progress >= 100) {
+            binding.progressBar.setGone()
         }
     }
 
@@ -162,9 +163,9 @@ class CompleteProfileActivity : BaseActivity() {
         optionId = intent.getIntExtra("optionId", 0)
         fromShowNow = intent.getBooleanExtra("fromShowNow", false)
         if (fromShowNow) {
-            ViewUtils.setVisible(binding.tipFromShowNow)
+            binding.tipFromShowNow.setVisible()
         } else {
-            ViewUtils.setGone(binding.tipFromShowNow)
+            binding.tipFromShowNow.setGone()
         }
         // The content view must be set before the transaction so that R.id.container exists.
         setContentView(binding.root)

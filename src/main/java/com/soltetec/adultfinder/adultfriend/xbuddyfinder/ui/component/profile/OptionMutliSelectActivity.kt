@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.data.flows.Resource
 import app.databinding.MultiSelectOptionActivityBinding
-import editor.ProfileOptionViewModel
+import app.profile.BirthdayViewModel
 import app.profile.ProfileSelectAdapter
-import app.util.ViewUtils
-import util.observeNonNull
+import app.util.setGone
+import app.util.setVisible
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileConfigVo
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
 
@@ -25,7 +26,7 @@ class OptionMutliSelectActivity : BaseActivity() {
     private var optionId = -1
     private lateinit var bindings: MultiSelectOptionActivityBinding
     private var adapter: ProfileSelectAdapter? = null
-    private val viewModel: ProfileOptionViewModel by viewModels()
+    private val viewModel: BirthdayViewModel by viewModels()
 
     /**
      * "All" and the single items exclude each other. Selecting All clears the list, and any item
@@ -66,7 +67,7 @@ class OptionMutliSelectActivity : BaseActivity() {
                         .map { it.trim() }
                         .map { it.toInt() }
                         .toList()
-                    adapter.selectedIds = dd
+                    adapter.selectedIds = dd.toMutableList()
                 } catch (ee: Exception) {
                     // malformed ids are ignored
                 }
@@ -108,19 +109,19 @@ class OptionMutliSelectActivity : BaseActivity() {
         optionId = intent.getIntExtra("optionId", -1)
         showAll = intent.getBooleanExtra(KEY_WITH_ALL_BTN, false)
         if (showAll) {
-            ViewUtils.setVisible(bindings.btnAll)
+            bindings.btnAll.setVisible()
         } else {
-            ViewUtils.setGone(bindings.btnAll)
+            bindings.btnAll.setGone()
         }
         bindings.btnAll.setOnClickListener {this.onAllClick(it)}
 
-        val f = AppDatabase.getInstance().pageDao.findById(optionId)
+        val f = AppDatabase.instance.getPageDao().loadOpById(optionId)
         bindings.tvCancel.text = f?.xb_name
         bindings.rvOptions.layoutManager = LinearLayoutManager(this)
         bindings.ivBack.setOnClickListener(this::onBackClick)
         bindings.tvConfirm.setOnClickListener(this::onConfirmClick)
         bindings.rvOptions.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
-        val page = AppDatabase.getInstance().pageDao.findById(optionId)
+        val page = AppDatabase.instance.getPageDao().loadOpById(optionId)
         page?.let {
             bindings.tvCancel.text = it.xb_name
             bindings.tvTitle.text = it.xb_name
@@ -128,13 +129,13 @@ class OptionMutliSelectActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observeNonNull(viewModel.options, this::showConfig)
+        observeNonNull(viewModel.configResult(), this::showConfig)
         // -1 is the default when no "optionId" extra was passed. The screen closes without loading
         // anything.
         if (optionId == -1) {
             finish()
         } else {
-            viewModel.load(optionId)
+            viewModel.loadConfig(optionId)
         }
     }
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.binding.ProfileQuestions
+import ui.binding.questions
 import app.data.flows.Resource
 import app.databinding.SingleOptionFragmentBinding
 import app.profile.BaseProfileFragment
-import profile.BirthdayViewModel
+import app.profile.BirthdayViewModel
 import app.profile.ProfileOptionAdapter
-import app.util.LiveDataUtils
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileConfigVo
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
@@ -22,7 +22,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDataba
  */
 class ProfileOptionFragment : BaseProfileFragment() {
     companion object {
-        fun newInstance(optionId: Int): ProfileOptionFragment {
+        fun create(optionId: Int): ProfileOptionFragment {
             val args = Bundle()
             // The key must match the one read in onCreateView, which falls back to 0 when it is
             // absent.
@@ -34,7 +34,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
     }
 
     private val viewModel: BirthdayViewModel by viewModels()
-    private val database = AppDatabase.getInstance()
+    private val database = AppDatabase.instance
     /**
      * The adapter reports each pick through this callback, so selectedId always holds the last
      * option the user tapped; 0 means nothing has been picked yet.
@@ -88,7 +88,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
             else -> return
         }
 
-        adapter.setSelectedId(selectedId)
+        adapter.updateSelectedId(selectedId)
     }
 
     // 注入配置的选项
@@ -100,7 +100,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
             val adapter = ProfileOptionAdapter(configList, onSelected)
             this.adapter = adapter
 
-            val recyclerView = bindings.optionList
+            val recyclerView = bindings.recyclerView
             recyclerView.adapter = adapter
 
             // This must run after this.adapter is set, because selectCurrentOption returns early
@@ -110,15 +110,15 @@ class ProfileOptionFragment : BaseProfileFragment() {
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         optionId = arguments?.getInt("optionId", 0) ?: 0
         bindings = SingleOptionFragmentBinding.inflate(inflater)
         bindings.titleText.setOnClickListener { onSaveClicked(it) }
-        val question = ProfileQuestions.getQuestions()[optionId]
+        val question = questions[optionId]
         // If no built-in question text exists for this id, the page name stored in the database is
         // shown instead; if neither exists, the footer keeps its layout text.
         if (question.isNullOrEmpty()) {
-            val pageVo = database.getPageDao().findById(optionId)
+            val pageVo = database.getPageDao().loadOpById(optionId)
             pageVo?.let {
                 bindings.footerText.text = it.xb_name
             }
@@ -126,15 +126,15 @@ class ProfileOptionFragment : BaseProfileFragment() {
             bindings.footerText.text = question
         }
 
-        bindings.optionList.layoutManager = LinearLayoutManager(requireContext())
+        bindings.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         return bindings.root
     }
 
 
     override fun observeData() {
-        LiveDataUtils.observeNonNull(this, getViewModel().configResult(), ::showConfig)
+        observeNonNull(getViewModel().configResult(), ::showConfig)
 
-        LiveDataUtils.observeNonNull(this, getViewModel().saveResult()) {
+        observeNonNull(getViewModel().saveResult()) {
             when (it) {
                 is Resource.Success -> {
                     // Only CompleteProfileActivity moves on to its next step; any other host stays

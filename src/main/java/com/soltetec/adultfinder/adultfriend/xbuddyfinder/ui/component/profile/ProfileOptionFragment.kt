@@ -11,28 +11,28 @@ import app.databinding.MultiOptionFragmentBinding
 import app.profile.BaseProfileFragment
 import app.profile.BirthdayViewModel
 import app.profile.ProfileSelectAdapter
-import app.util.LiveDataUtils
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
 import profile.data.ProfileDao
-import ui.binding.ProfileQuestions
+import ui.binding.questions
 
-class ProfileOptionFragment : BaseProfileFragment() {
+class ProfileMultiOptionFragment : BaseProfileFragment() {
 
     private lateinit var binding: MultiOptionFragmentBinding
     private val viewModel by viewModels<BirthdayViewModel>()
-    private val dao: ProfileDao = AppDatabase.getInstance().pageDao
+    private val dao: ProfileDao = AppDatabase.instance.getPageDao()
     private var optionId: Int = 0
     private var adapter : ProfileSelectAdapter? = null
 
     companion object {
 
-        fun newInstance(optionId: Int): ProfileOptionFragment {
+        fun create(optionId: Int): ProfileMultiOptionFragment {
             val args = Bundle().apply {
                 putInt("optionId", optionId)
             }
-            return ProfileOptionFragment().apply {
+            return ProfileMultiOptionFragment().apply {
                 arguments = args
             }
         }
@@ -53,11 +53,11 @@ class ProfileOptionFragment : BaseProfileFragment() {
         }
 
         setupRecyclerView()
-        val questionBind = ProfileQuestions.questions[optionId]
+        val questionBind = questions[optionId]
         // A question text takes precedence; otherwise the option's placeholder, then its name;
         // with no stored option the button keeps its layout text.
         if (questionBind.isNullOrEmpty()) {
-            val profileOption = dao.getProfileOption(optionId)
+            val profileOption = dao.loadOpById(optionId)
             profileOption?.apply {
                 binding.saveButton.text = xb_placeholder ?: xb_name
             }
@@ -71,10 +71,10 @@ class ProfileOptionFragment : BaseProfileFragment() {
     }
 
     override fun onActivityCreated() {
-        CurrentUser.Instance.userLiveData.observe(this) {
+        CurrentUser.userLiveData.observe(this) {
             applyUserIds(it)
         }
-        LiveDataUtils.observeNonNull(this, viewModel.loadState) { state ->
+        observeNonNull(viewModel.loadState) { state ->
             handleLoadState(state)
         }
     }
@@ -96,9 +96,9 @@ class ProfileOptionFragment : BaseProfileFragment() {
     }
 
     private fun setupRecyclerView() {
-        adapter = ProfileSelectAdapter(dao.getProfiles(optionId))
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter = ProfileSelectAdapter(dao.loadConfigsByParentId(optionId))
+        binding.optionsList.adapter = adapter
+        binding.optionsList.layoutManager = LinearLayoutManager(requireContext())
         // Reads the user synchronously, so it only applies if the user is already loaded; the
         // observer in onActivityCreated applies ids for every option later.
         loadSelectedIds(optionId)
@@ -106,7 +106,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
 
     // ---------- LOAD PROFILE DATA ----------
     private fun loadSelectedIds(optionMulti: Int) {
-        val user = CurrentUser.Instance.userLiveData.value ?: return
+        val user = CurrentUser.userLiveData.value ?: return
         if (optionMulti != 1 && optionMulti != 6) return // load for languages and interests only
 
         // toInt throws on any item that is not a bare number, such as " 7" with a leading space;
@@ -149,7 +149,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
         // Only this host is told the profile is complete; other hosts get just the loading state
         // cleared.
         if (activity is CompleteProfileActivity) {
-            activity.completeProfile()
+            activity.showNextStep()
         }
     }
 

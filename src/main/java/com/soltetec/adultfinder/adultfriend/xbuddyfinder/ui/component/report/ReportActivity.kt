@@ -9,7 +9,7 @@ import app.data.flows.Resource
 import app.databinding.ReportActivityBinding
 import report.ReportReasonAdapter
 import report.ReportViewModel
-import util.observeNonNull
+import app.util.observeNonNull
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 
@@ -30,7 +30,7 @@ class ReportActivity : BaseActivity() {
             showError(it.error)
         } else if (it is Resource.Success) {
             dismissPopup()
-            showMessage(getString(R.string.report_success), {
+            showMsg(getString(R.string.report_success), {
                 finish()
             })
         }
@@ -58,7 +58,7 @@ class ReportActivity : BaseActivity() {
         bindings = ReportActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         setupRecyclerView()
-        bindings.submitButton.setOnClickListener {
+        bindings.doneButton.setOnClickListener {
             submitReport()
         }
 

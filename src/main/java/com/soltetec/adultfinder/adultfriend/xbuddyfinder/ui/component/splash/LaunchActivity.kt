@@ -12,7 +12,7 @@ import app.data.flows.AppEvent
 import app.databinding.LaunchActivityBinding
 import app.util.LocationUtils2
 import app.util.PrefsUtils
-import util.setVisible
+import app.util.setVisible
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.SignInActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
