@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Remembers the last IOException thrown by a read or skip, so code that only sees the stream's
  * data can check getException afterwards. Instances are pooled for reuse.

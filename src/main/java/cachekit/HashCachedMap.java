@@ -1,9 +1,12 @@
 package cachekit;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode and resets the cache in every mutating override shown.
  */
-public final class HashCachedMap<K, V> extends j.a_2<K, V> {
+public final class HashCachedMap<K, V> extends ArrayMap<K, V> {
     private int cachedHash;
 
     @Override
@@ -22,21 +25,21 @@ public final class HashCachedMap<K, V> extends j.a_2<K, V> {
     }
 
     @Override
-    public void m(j.g_2<? extends K, ? extends V> array) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> array) {
         cachedHash = 0;
-        super.m(array);
+        super.putAll(array);
     }
 
     @Override
-    public V n(int index) {
+    public V removeAt(int index) {
         cachedHash = 0;
-        return super.n(index);
+        return super.removeAt(index);
     }
 
     @Override
-    public V o(int index, V value) {
+    public V setValueAt(int index, V value) {
         cachedHash = 0;
-        return super.o(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override

@@ -2,6 +2,8 @@ package cachekit;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key made of two required classes and an optional third. set lets one instance be reused as a
  * lookup key. Changing it after use as a map key changes its hash.

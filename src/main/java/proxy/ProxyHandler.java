@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import ud.Lazy;
+import kotlin.Lazy;
 
 /**
  * Forwards every proxied call, together with the five values fixed at construction, to

@@ -1,12 +1,12 @@
 package app.mail;
 
-import app.messaging.ProtocolProvider;
+import javax.mail.Provider;
 
-public class SmtpProvider extends ProtocolProvider {
+public class SmtpProvider extends Provider {
 
 	public SmtpProvider() {
 		// Registers SmtpTransport as the transport for the "smtp" protocol name.
-		super(ProtocolProvider.Type.TRANSPORT, "smtp", SmtpTransport.class.getName(), "Oracle", null);
+		super(Provider.Type.TRANSPORT, "smtp", SmtpTransport.class.getName(), "Oracle", null);
 	}
 
 }

@@ -7,13 +7,24 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.logging.Level;
 
-import app.mailutil.AsciiUtil;
-import app.mailutil.LineReader;
-import app.mailutil.MailLogger;
-import app.messaging.MailException;
-import app.messaging.MailTransport;
+import com.sun.mail.util.ASCIIUtility;
+import com.sun.mail.util.LineInputStream;
+import com.sun.mail.util.MailLogger;
+import javax.mail.MessagingException;
+import javax.mail.Transport;
 
-public class SmtpTransport extends MailTransport
+import com.sun.mail.smtp.SMTPOutputStream;
+import com.sun.mail.util.PropUtil;
+import java.io.BufferedOutputStream;
+import javax.mail.Address;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.URLName;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+import javax.net.ssl.SSLSocketFactory;
+
+public class SmtpTransport extends Transport
 {
 	private	static	final	String[]				ignoredHeaders = {
 		"Bcc",
@@ -27,7 +38,7 @@ public class SmtpTransport extends MailTransport
 	};
 
 	private	Socket							socket;
-	private	LineReader				lineReader;
+	private	LineInputStream				lineReader;
 	private	OutputStream					writer;
 	private	BufferedInputStream						reader;
 	private	MailLogger								log;
@@ -38,15 +49,86 @@ public class SmtpTransport extends MailTransport
 
 	private	int								lastReturnCode;
 
+	// Protocol name ("smtp"/"smtps") and whether the socket is TLS from the start.
+	private	final	String					name;
+	private	final	boolean					ssl;
+
+	/** The constructor Session calls for the provider's class name. */
+	public SmtpTransport(Session session, URLName urlname) {
+		this(session, urlname, "smtp", false);
+	}
+
+	protected SmtpTransport(Session session, URLName urlname, String name, boolean ssl) {
+		super(session, urlname);
+		this.name = name;
+		this.ssl = ssl;
+		this.log = new MailLogger(this.getClass(), "DEBUG SMTP", session);
+		this.quitExpected = PropUtil.getBooleanProperty(session.getProperties(), "mail." + name + ".quitwait", true);
+	}
+
+	/**
+	 * Opens the socket, reads the 220 greeting and greets back with HELO; any other reply closes
+	 * the socket and fails the connect.
+	 */
+	@Override protected synchronized boolean protocolConnect(String host, int port, String user, String password) throws MessagingException {
+		if(port == -1) { port = PropUtil.getIntProperty(session.getProperties(), "mail." + name + ".port", ssl ? 465 : 25); }
+		try {
+			socket = ssl ? SSLSocketFactory.getDefault().createSocket(host, port) : new Socket(host, port);
+			writer = new BufferedOutputStream(socket.getOutputStream());
+			reader = new BufferedInputStream(socket.getInputStream());
+			lineReader = new LineInputStream(reader);
+		} catch(IOException e) {
+			closeConnection();
+			throw new MessagingException("Could not connect to SMTP host: " + host + ", port: " + port, e);
+		}
+		try {
+			expect(220);
+			sendCommand("HELO [" + socket.getLocalAddress().getHostAddress() + "]");
+			expect(250);
+		} catch(MessagingException e) {
+			closeConnection();
+			throw e;
+		}
+		return true;
+	}
+
+	/** MAIL FROM, one RCPT TO per address, then DATA with the message dot-stuffed. */
+	@Override public synchronized void sendMessage(Message message, Address[] addresses) throws MessagingException {
+		Address[] from = message.getFrom();
+		sendCommand("MAIL FROM:<" + (from == null || from.length == 0 ? "" : ((InternetAddress) from[0]).getAddress()) + ">");
+		expect(250);
+		for(Address address : addresses) {
+			sendCommand("RCPT TO:<" + ((InternetAddress) address).getAddress() + ">");
+			expect(250);
+		}
+		sendCommand("DATA");
+		expect(354);
+		try {
+			SMTPOutputStream data = new SMTPOutputStream(writer);
+			((MimeMessage) message).writeTo(data, ignoredHeaders);
+			data.ensureAtBOL();
+		} catch(IOException e) {
+			throw new MessagingException("Can't send message to SMTP host", e);
+		}
+		sendCommand(".");
+		expect(250);
+	}
+
+	private void expect(int code) throws MessagingException {
+		if(readServerResponse() != code) {
+			throw new MessagingException(lastResponse);
+		}
+	}
+
 	/**
 	 * Fields are cleared in finally even when the socket close throws, so no later call reuses a
 	 * dead stream.
 	 */
-	private void closeConnection() throws MailException {
+	private void closeConnection() throws MessagingException {
 		try {
 			if(socket != null) { socket.close(); }
 		} catch(IOException e) {
-			throw new MailException("Server Close Failed", e);
+			throw new MessagingException("Server Close Failed", e);
 
 		} finally {
 			socket = null;
@@ -70,24 +152,24 @@ public class SmtpTransport extends MailTransport
 	 * Every command ends in CRLF and is flushed at once, so the server has it before any reply is
 	 * read.
 	 */
-	private void writeBytes(byte[] bytes) throws MailException {
+	private void writeBytes(byte[] bytes) throws MessagingException {
 		try {
 			writer.write(bytes);
 			writer.write(crlf);
 			writer.flush();
 		} catch(IOException e) {
-			throw new MailException("Can't send command to SMTP host", e);
+			throw new MessagingException("Can't send command to SMTP host", e);
 		}
 	}
 
 	private byte[] toBytes(String commandArg) {
 		return useUtf8
 			? commandArg.getBytes(StandardCharsets.UTF_8)
-			: AsciiUtil.getBytes(commandArg);
+			: ASCIIUtility.getBytes(commandArg);
 	}
 
 
-	protected int readServerResponse() throws MailException {
+	protected int readServerResponse() throws MessagingException {
 		StringBuilder serverResponseBuffer = new StringBuilder(100);
 		String line;
 		String serverResponse;
@@ -115,12 +197,12 @@ public class SmtpTransport extends MailTransport
 			serverResponse = serverResponseBuffer.toString();
 
 		} catch(IOException e) {
-			log.logException(Level.FINE, "exception reading response", e);
+			log.log(Level.FINE, "exception reading response", e);
 			lastResponse = "";
 			// An I/O failure records code 0, which keeps it apart from the -1 used for EOF or an
 			// unparseable reply.
 			lastReturnCode = 0;
-			throw new MailException("Exception reading response", e);
+			throw new MessagingException("Exception reading response", e);
 		}
 
 		// Parse the response content to interpret what happened server-side
@@ -133,14 +215,14 @@ public class SmtpTransport extends MailTransport
 			} catch (NumberFormatException nfe) {
 				try {
 					this.close();
-				} catch (MailException seProblem) {
-					log.logException(Level.FINE, "close failed", seProblem);
+				} catch (MessagingException seProblem) {
+					log.log(Level.FINE, "close failed", seProblem);
 				}
 			} catch (StringIndexOutOfBoundsException e) {
 				try {
 					this.close();
-				} catch (MailException seProblem) {
-					log.logException(Level.FINE, "close failed", seProblem);
+				} catch (MessagingException seProblem) {
+					log.log(Level.FINE, "close failed", seProblem);
 				}
 			}
 		}
@@ -155,13 +237,13 @@ public class SmtpTransport extends MailTransport
 
 	}
 
-	protected void sendCommand(String command) throws MailException {
+	protected void sendCommand(String command) throws MessagingException {
 		byte[] bytes = toBytes(command);
 		writeBytes(bytes);
 	}
 
 
-	@Override public synchronized void close() throws MailException {
+	@Override public synchronized void close() throws MessagingException {
 		if(!super.isConnected()) { return; }
 		try {
 			if(socket != null) {
@@ -183,7 +265,7 @@ public class SmtpTransport extends MailTransport
 		try {
 			// Closes the socket without sending QUIT and ignores any error.
 			closeConnection();
-		} catch ( MailException mex ) {
+		} catch ( MessagingException mex ) {
 		} finally {
 			super.finalize();
 		}

@@ -1,12 +1,12 @@
 package app.mail;
 
-import app.messaging.ProtocolProvider;
+import javax.mail.Provider;
 
-public class SmtpsProvider extends ProtocolProvider {
+public class SmtpsProvider extends Provider {
 
 	public SmtpsProvider() {
 		// Registers SmtpsTransport as the transport for the "smtps" protocol name.
-		super(ProtocolProvider.Type.TRANSPORT, "smtps", SmtpsTransport.class.getName(), "Oracle", null);
+		super(Provider.Type.TRANSPORT, "smtps", SmtpsTransport.class.getName(), "Oracle", null);
 	}
 
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.widget.labs.subscaleview.ImageSource;
-import com.widget.labs.subscaleview.SampleScaleImageView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 
@@ -13,9 +13,9 @@ import java.io.File;
  * Hides the progress bar once the image has loaded and, if loading fails,
  * falls back to a decoded bitmap of the file or to a resource.
  */
-public class ImageLoadListener implements SampleScaleImageView.OnImageEventListener {
+public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
-    private final SampleScaleImageView imageView;
+    private final SubsamplingScaleImageView imageView;
     private final ProgressBar progressBar;
     private final int resId;
     private final boolean useCenterCrop;
@@ -27,7 +27,7 @@ public class ImageLoadListener implements SampleScaleImageView.OnImageEventListe
      * @param imageView   Image the image view into which the image will eventually be loaded.
      * @param progressBar The progress bar that is hidden once loading ends.
      */
-    public ImageLoadListener(SampleScaleImageView imageView,
+    public ImageLoadListener(SubsamplingScaleImageView imageView,
                              ProgressBar progressBar,
                              int resId,
                              boolean useCenterCrop,

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import m3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * 图像头部解析工具
@@ -42,7 +42,7 @@ public final class ImageHeaderParserUtils {
      */
     public static int getOrientation(List<ImageHeaderParser> parsers,
                                      @Nullable final ParcelFileDescriptorRewinder rewinder,
-                                     @Nullable final b_2 pool) throws IOException {
+                                     @Nullable final ArrayPool pool) throws IOException {
 
         return d(
                 parsers,
@@ -73,7 +73,7 @@ public final class ImageHeaderParserUtils {
 
     public static int getOrientation(List<ImageHeaderParser> parsers,
                                      @Nullable InputStream inputStream,
-                                     final b_2 byteArrayPool) throws IOException {
+                                     final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields UNKNOWN_ORIENTATION without asking any parser.
         if (inputStream == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
@@ -109,7 +109,7 @@ public final class ImageHeaderParserUtils {
 
     public static int getOrientation(List<ImageHeaderParser> parsers,
                                      @Nullable final ByteBuffer byteBuffer,
-                                     final b_2 byteArrayPool) throws IOException {
+                                     final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
@@ -147,7 +147,7 @@ public final class ImageHeaderParserUtils {
     public static ImageType getType(
             List<ImageHeaderParser> parsers,
             @Nullable final ParcelFileDescriptorRewinder rewinder,
-            @Nullable final b_2 byteArrayPool) throws IOException {
+            @Nullable final ArrayPool byteArrayPool) throws IOException {
         return h(
                 parsers,
                 new h_2() {
@@ -174,7 +174,7 @@ public final class ImageHeaderParserUtils {
 
     public static ImageType getType(List<ImageHeaderParser> parsers,
                                     @Nullable InputStream inputStream,
-                                    final b_2 byteArrayPool) throws IOException {
+                                    final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields ImageType.UNKNOWN without asking any parser.
         if (inputStream == null) {
             return ImageType.UNKNOWN;

@@ -1,0 +1,5 @@
+package app.data;
+
+/** The repository a detail model reads through. */
+public interface Repository {
+}

@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** Screen navigation handed to a detail model. */
+public interface Navigation {
+}

@@ -1,0 +1,5 @@
+package app.records;
+
+/** A book entry held by a BookHolder. */
+public interface BookRecord {
+}

@@ -1,0 +1,5 @@
+package app.viewmodel;
+
+/** A view model of one list entry. */
+public interface UserListViewModel {
+}

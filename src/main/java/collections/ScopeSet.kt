@@ -1,0 +1,4 @@
+package collections
+
+/** The list filterScopes returns. */
+class ScopeSet<T> : ArrayList<T>()

@@ -1,0 +1,4 @@
+package descriptors
+
+/** A class as the resolver caches it (key type only). */
+interface ClassDescriptor

@@ -1,0 +1,5 @@
+package dispatch;
+
+/** The request a message is dispatched for. */
+public interface Request2 {
+}

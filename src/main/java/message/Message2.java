@@ -1,0 +1,5 @@
+package message;
+
+/** A message handed to a Dispatcher. */
+public interface Message2 {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** One type argument (a projection). */
+public interface ArgumentNode {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Why a type was captured. */
+public interface CaptureMode {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A type parameter. */
+public interface ParameterNode {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Something that carries a type parameter. */
+public interface ParameterSource {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A type that is not a range (flexible) type. */
+public interface SimpleTypeNode extends TypeNode {
+}

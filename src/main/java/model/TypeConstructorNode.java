@@ -1,0 +1,5 @@
+package model;
+
+/** The constructor (classifier) of a type. */
+public interface TypeConstructorNode {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A type in the node model. */
+public interface TypeNode {
+}

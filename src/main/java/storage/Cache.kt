@@ -1,0 +1,4 @@
+package storage
+
+/** A cache made by a StorageManager. */
+interface Cache<K, V>
