@@ -12,12 +12,12 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.data.flows.RefreshEvent
 import app.data.flows.Resource
-import app.popup.DialogManager
+import dialog.DialogManager
 import app.util.LocationUtils
 import com.xbuddyfinder.bus.XBuddyEventBus
 import com.xbuddyfinder.widget.popup.core.PopupBaseView
-import f4.a_2
-import m9.i_2
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -114,12 +114,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun initStatusBar() {
-        i_2.o0(this)
-            .k0()
-            .h0(true)
-            .O(true)
-            .L(true, 48)
-            .D()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true, 48)
+            .init()
     }
 
     open fun showMsg(
@@ -146,21 +146,21 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun pickSquareImage(callback: (List<Uri>) -> Unit) {
         imageCallback = callback
-        a_2.a(this)
-            .h(3f, 4f)
-            .e()
-            .f(1024)
-            .j(1080, 1080)
-            .l()
+        ImagePicker.with(this)
+            .crop(3f, 4f)
+            .cropSquare()
+            .compress(1024)
+            .maxResultSize(1080, 1080)
+            .start()
     }
 
     fun pickImage(callback: (List<Uri>) -> Unit) {
         imageCallback = callback
-        a_2.a(this)
-            .h(3f, 4f)
-            .f(1024)
-            .j(1080, 1080)
-            .l()
+        ImagePicker.with(this)
+            .crop(3f, 4f)
+            .compress(1024)
+            .maxResultSize(1080, 1080)
+            .start()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.popup.DialogManager
+import dialog.DialogManager
 import app.util.FragmentUtils
 import com.xbuddyfinder.widget.popup.impl.LoadingPopupView
 

@@ -313,7 +313,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
                     pop.setSaveEnabled(false)
                     pop.setShowIndicator(false)
                     DialogManager.ImageViewerBuilder(this@EditProfileActivity)
-                        .setView(pop)
+                        .asCustom(pop)
                         .show()
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.databinding.VerificationActivityBinding
-import app.dialog.ImageViewer
+import dialog.DialogManager
 import app.user.VerificationViewModel
 import app.util.observe
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
@@ -51,7 +51,7 @@ class VerificationActivity : BaseActivity() {
             }, {})
         }
         bindings.whyText.setOnClickListener {
-            ImageViewer.Builder(this)
+            DialogManager.ImageViewerBuilder(this)
         }
     }
 
@@ -65,7 +65,7 @@ class VerificationActivity : BaseActivity() {
                     // The image value is null when the response has no data, and it is passed on
                     // as is.
                     viewModel.updateVerifyImage(it.data?.xb_image)
-                    ImageViewer.Builder(this).showDialog(
+                    DialogManager.ImageViewerBuilder(this).showDialog(
                         "Tip",
                         "Photo upload Success"
                     ) {
