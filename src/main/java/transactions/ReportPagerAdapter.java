@@ -12,7 +12,7 @@ import fragments.YearlyFragment;
 /**
  * Four report pages in fixed order: overview, daily, monthly, yearly.
  */
-public class ReportPagerAdapter extends androidx.fragment.app.b0_2 {
+public class ReportPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public ReportPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -23,7 +23,7 @@ public class ReportPagerAdapter extends androidx.fragment.app.b0_2 {
      * that range.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new OverviewFragment();
         }else if (position == 1) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import model.TransactionGroup;
 import model.TransactionSummary;
 
@@ -32,12 +32,10 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
     @Override
     public void onBindViewHolder(@NonNull SummaryViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).getTitle());
-        // The same position indexes both the group list and that group's items, so group n shows
-        // its n-th entry. That group needs at least n+1 items, all TransactionSummary, or get or
-        // the cast throws.
-        holder.subtitleView.setText(((TransactionSummary) items.get(position).getItems().get(position)).getSubtitle());
-        holder.dateView.setText(((TransactionSummary) items.get(position).getItems().get(position)).getDate());
-        holder.amountView.setText(((TransactionSummary) items.get(position).getItems().get(position)).getAmount());
+        // Each row shows its group's summary (the group's first item, a TransactionSummary).
+        holder.subtitleView.setText(((TransactionSummary) items.get(position).getItems().get(0)).getSubtitle());
+        holder.dateView.setText(((TransactionSummary) items.get(position).getItems().get(0)).getDate());
+        holder.amountView.setText(((TransactionSummary) items.get(position).getItems().get(0)).getAmount());
     }
 
     @NonNull

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
 import java.util.List;
 
-import app.R;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import database.DatabaseHelper;
 import database.Tables;
 import database.TransactionRepository;
@@ -126,6 +126,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 isExpense=true;
             }
         });
+        // The dialog starts from the item's own type, not the last dialog's choice.
+        isIncome=true;
+        isExpense=false;
+        if ("Expense".equalsIgnoreCase(items.get(position).getType())) expenseCard.performClick();
 
         // Created per dialog and stored in fields, so the save handler uses whatever the last
         // opened dialog created.
@@ -255,6 +259,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // the colour it already has.
         if (type.equalsIgnoreCase("Expense")) {
             holder.amountView.setTextColor(context.getResources().getColor(R.color.expense));
+        } else {
+            holder.amountView.setTextColor(context.getResources().getColor(R.color.income));
         }
 
         holder.layoutView.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,6 @@
+package database;
+
+/** The tables of the transaction database. */
+public enum Tables {
+    TRANSACTIONS
+}
