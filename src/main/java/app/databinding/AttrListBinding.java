@@ -41,7 +41,7 @@ public class AttrListBinding extends RecyclerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -70,7 +70,7 @@ public class AttrListBinding extends RecyclerBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
@@ -92,7 +92,7 @@ public class AttrListBinding extends RecyclerBinding {
             // Both views use the same adapter with the same number of arguments. The header sets
             // the third flag and the root sets the fifth, so moving a true value changes which
             // option is applied.
-            ViewBindingAdapters.apply(this.headerLayout,
+            ViewBindingAdapters.applyInsets(this.headerLayout,
 
                     false,
 
@@ -127,7 +127,7 @@ public class AttrListBinding extends RecyclerBinding {
                     false,
 
                     false);
-            ViewBindingAdapters.apply(this.rootLayout,
+            ViewBindingAdapters.applyInsets(this.rootLayout,
 
                     false,
 
@@ -165,4 +165,8 @@ public class AttrListBinding extends RecyclerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -90,10 +90,15 @@ public class AttributeSelectBinding extends MultiSelectOptionActivityBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The boolean arguments are positional. The two calls differ only in which single flag
             // is true: the third for layoutRoot, the fifth for mRoot.
-            ViewBindingAdapters.applyViewFlags(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+            ViewBindingAdapters.applyInsets(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
                     false, false, false);
-            ViewBindingAdapters.applyViewFlags(this.mRoot, false, false, false, false, true, false, false, false, false, false, false, false, false, false,
+            ViewBindingAdapters.applyInsets(this.mRoot, false, false, false, false, true, false, false, false, false, false, false, false, false, false,
                     false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
@@ -81,11 +81,11 @@ public class CardSwipeBindingImpl extends CardSwipeBinding {
     this.cityText = (android.widget.TextView) bindings[6];
     this.cityText.setTag(null);
     setRootTag(root);
-    initDirtyFlags();
+    invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     synchronized(this) {
       // Start bit. setUser adds 0x1, and either bit refreshes every view.
       dirtyFlags = 0x2L;
@@ -163,11 +163,23 @@ public class CardSwipeBindingImpl extends CardSwipeBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         BindingAdapters.bindImageList(this.photoImage, userXbImageArray, null, 0, false, null);
-        TextBindingAdapter.bindText(this.aliasText, aliasJavaLangStringAge);
+        TextViewBindingAdapter.setText(this.aliasText, aliasJavaLangStringAge);
         BindingAdapters.bindVisible(this.vipBadge, userVip);
         BindingAdapters.bindVisible(this.verifiedBadge, userVerified);
         this.descText.setText(userDesc);
-        TextBindingAdapter.bindText(this.cityText, userXbCity);
+        TextViewBindingAdapter.setText(this.cityText, userXbCity);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -83,4 +83,8 @@ public class CompleteProfileSummaryBindingImpl extends CompleteProfileSummaryBin
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

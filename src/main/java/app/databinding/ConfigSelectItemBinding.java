@@ -9,13 +9,13 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 import java.util.Objects;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is itself the only TextView, so both fields hold the same
  * view.
  */
-public final class ConfigSelectItemBinding implements BindingRoot {
+public final class ConfigSelectItemBinding implements ViewBinding {
     private final TextView rootText;
     public final TextView textView;
 

@@ -45,11 +45,11 @@ public class ContainerBindingImpl extends ContainerBinding {
     this.relativeChild = (android.widget.RelativeLayout) bindings[1];
     this.relativeChild.setTag(null);
     setRootTag(root);
-    initDirtyFlags();
+    invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     // Only this method sets 0x1.
     synchronized(this) {
       dirtyFlags = 0x1L;
@@ -82,7 +82,12 @@ public class ContainerBindingImpl extends ContainerBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Flags go to the RelativeLayout child, not to the root, and only once per initDirtyFlags
         // call.
-        ViewBindingAdapters.applyFlags(this.relativeChild, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.relativeChild, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -98,4 +98,9 @@ public class ContentInputActivityBindingImpl extends ContentInputActivityBinding
           false, false, false, false, false, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

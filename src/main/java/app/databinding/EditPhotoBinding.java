@@ -53,7 +53,7 @@ public class EditPhotoBinding extends EditPhotoActivityBinding  {
         this.mTitleBar = (RelativeLayout) bindings[1];
         this.mTitleBar.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class EditPhotoBinding extends EditPhotoActivityBinding  {
     protected boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -87,7 +87,12 @@ public class EditPhotoBinding extends EditPhotoActivityBinding  {
         }
         // Runs only after markAllDirty, because no setter sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyStyle(this.mTitleBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mTitleBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

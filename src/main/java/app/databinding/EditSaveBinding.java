@@ -40,7 +40,7 @@ public class EditSaveBinding extends ProfileNameFragmentBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Sets bit 1 and requests a rebind. executeBindings only clears that bit.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class EditSaveBinding extends ProfileNameFragmentBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -68,5 +68,10 @@ public class EditSaveBinding extends ProfileNameFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -51,7 +51,7 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
         this.rootLayout2.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
         return false;
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -87,11 +87,16 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
         // Runs once after construction or requestDirty. The two calls differ only in which single
         // argument is true.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyFlags(this.rootLayout2, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout2, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -223,7 +223,7 @@ public class FilterDialogBindingImpl extends FilterDialogBinding implements Clic
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnConfirm.setOnClickListener(mCallback45);
-            ViewBindingAdapters.applyStyle(this.layoutContent, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.layoutContent, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
             this.mboundView2.setOnClickListener(mCallback46);
             this.mboundView3.setOnClickListener(mCallback47);
             this.mboundView4.setOnClickListener(mCallback48);

@@ -86,8 +86,13 @@ public class HeaderTitleBinding extends ChatActivityBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // This runs only after invalidateAll and applies fixed flags to the header. The third
             // positional flag is the only one set.
-            ViewBindingAdapters.applyViewFlags(this.mHeaderLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+            ViewBindingAdapters.applyInsets(this.mHeaderLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
                     false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

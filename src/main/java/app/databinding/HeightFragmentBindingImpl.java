@@ -85,7 +85,7 @@ public class HeightFragmentBindingImpl extends HeightFragmentBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyStyle(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 

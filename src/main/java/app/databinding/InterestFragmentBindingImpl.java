@@ -44,11 +44,11 @@ public class InterestFragmentBindingImpl extends InterestFragmentBinding {
     this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    initDirtyFlags();
+    invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only this method sets 0x1, so a second pass happens only if it is called again.
       dirtyFlags = 0x1L;
@@ -80,7 +80,12 @@ public class InterestFragmentBindingImpl extends InterestFragmentBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewBindingAdapters.applyFlags(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Formats the template with the argument into the one text view. Flags: 0x1 template, 0x2
@@ -32,11 +32,11 @@ public class ItemBreakIceBindingImpl extends ItemBreakIceBinding {
         );
     this.messageText.setTag(null);
     setRootTag(root);
-    initDirtyFlags();
+    invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     synchronized(this) {
       // Start bit. It is distinct from the template and argument bits, so the first pass runs even
       // if neither setter is called.
@@ -98,7 +98,22 @@ public class ItemBreakIceBindingImpl extends ItemBreakIceBinding {
         messageTextAndroidTextJavaUtilFormatterTemplateJavaLangObjectArgsArgument = String.format(template, argument);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextBindingAdapter.bindText(this.messageText, messageTextAndroidTextJavaUtilFormatterTemplateJavaLangObjectArgsArgument);
+        TextViewBindingAdapter.setText(this.messageText, messageTextAndroidTextJavaUtilFormatterTemplateJavaLangObjectArgsArgument);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setTemplate((java.lang.String) variable);
+        }
+        else if (32 == variableId) {
+            setArgument((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

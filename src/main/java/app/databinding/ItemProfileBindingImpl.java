@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 firstText, 0x2 secondText and 0x4 full invalidation.
@@ -111,10 +111,25 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
     // 0x5 means firstText changed or a full invalidation. For example, setSecondText alone leaves
     // the flags at 0x2, so only the second view is rewritten.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, firstText);
+      TextViewBindingAdapter.setText(this.mboundView1, firstText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.mboundView2, secondText);
+      TextViewBindingAdapter.setText(this.mboundView2, secondText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (35 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

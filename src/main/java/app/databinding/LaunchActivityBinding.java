@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the launch screen's views, looked up by ID when bound. It fails at bind time if any of
  * them is missing, and has no variables.
  */
-public final class LaunchActivityBinding implements BindingRoot {
+public final class LaunchActivityBinding implements ViewBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     @NonNull
@@ -70,27 +70,27 @@ public final class LaunchActivityBinding implements BindingRoot {
         // in the order checked below.
         missingId: {
             id = R.id.btnMailSignUp;
-            android.widget.TextView btnMailSignUp = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView btnMailSignUp = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMailSignUp == null) {
                 break missingId;
             }
             id = R.id.btnSignIn;
-            android.widget.TextView btnSignIn = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView btnSignIn = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSignIn == null) {
                 break missingId;
             }
             id = R.id.layoutActions;
-            android.widget.LinearLayout layoutActions = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout layoutActions = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutActions == null) {
                 break missingId;
             }
             id = R.id.layoutBlur;
-            android.widget.FrameLayout layoutBlur = (android.widget.FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout layoutBlur = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBlur == null) {
                 break missingId;
             }
             id = R.id.tvAgreement;
-            android.widget.TextView tvAgreement = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView tvAgreement = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler2;
 
 /**
@@ -74,7 +74,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
         this.cardClickListener = new ClickHandler2(this, 1);
         this.actionClickListener = new ClickHandler2(this, 2);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
      * and swapping the listener needs no rebind.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             // Id 1 comes from subscribeButton and passes the target user as it is at the moment of
             // the click.
@@ -165,7 +165,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
@@ -213,7 +213,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
             // true.
             BindingAdapters.bindImageList(this.avatarImage, userImaListValue, isMember, 0, false, 20);
             BindingAdapters.bindImageList(this.photoTwo, userImaListValue, isMember, 0, false, null);
-            TextBindingAdapter.setText(this.aliasText, aliasTextValue);
+            TextViewBindingAdapter.setText(this.aliasText, aliasTextValue);
         }
         if ((dirtyFlags & 10L) != 0L) {
 
@@ -230,5 +230,23 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
             this.subscribeButton.setOnClickListener(this.cardClickListener);
             this.likeMessage.setOnClickListener(this.actionClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((LikeMeBillDialog.ClickProxy) variable);
+        }
+        else if (20 == variableId) {
+            setCurrentUser((XBuddyUser) variable);
+        }
+        else if (40 == variableId) {
+            setTargetUser((XBuddyUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -61,7 +61,7 @@ public class LikeMeListBinding extends BaseListBinding {
         this.recyclerView.setTag(null);
 
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LikeMeListBinding extends BaseListBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
@@ -212,11 +212,26 @@ public class LikeMeListBinding extends BaseListBinding {
         // Bit 16 is set only by markDirty, so the fixed options are applied only on that pass.
         if ((dirtyFlags & 16) != 0L) {
 
-            ViewBindingAdapters.bindViewOptions(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 31L) != 0L) {
 
             BindingAdapters.bindPagedUsers(this.recyclerView, userListValue, likeMessageObservable, pageListValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setListViewModel((ItemActionListener) variable);
+        }
+        else if (39 == variableId) {
+            setMessageViewModel((DiscoverViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

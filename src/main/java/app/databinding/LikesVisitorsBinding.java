@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.user.UserTypeViewModel;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser;
@@ -254,12 +254,26 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
         if ((dirtyFlags & 20L) != 0L) {
             // Visitors & likes emptyText
             BindingAdapters.bindImageRes(this.emptyImage, emptyImageRes);
-            TextBindingAdapter.setText(this.emptyText, emptyText);
+            TextViewBindingAdapter.setText(this.emptyText, emptyText);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, statusMessage);
+            TextViewBindingAdapter.setText(this.statusText, statusMessage);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setLoadedPage((Integer) variable);
+        }
+        else if (28 == variableId) {
+            setPageLimit((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

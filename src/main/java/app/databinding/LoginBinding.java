@@ -40,7 +40,7 @@ public class LoginBinding extends SignInBinding {
         this.termsText.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -69,7 +69,7 @@ public class LoginBinding extends SignInBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
@@ -96,4 +96,8 @@ public class LoginBinding extends SignInBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -85,4 +85,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

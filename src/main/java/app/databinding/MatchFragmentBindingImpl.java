@@ -23,8 +23,8 @@ import com.xbuddyfinder.widget.statulayout.MultiStatusLayout;
 import app.data.flows.Resource;
 import app.res.ViewBindingAdapters;
 import callbacks.ClickHandler;
-import functions.Callback0;
-import results.CallbackResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
   private final ConstraintLayout rootLayout;
   // listeners
   @Nullable
-  private final Callback0 listener;
+  private final Function0<Unit> listener;
   // one bit per variable or observable whose bindings must be re-evaluated
   private long mDirtyFlags = -1L;
 
@@ -200,7 +200,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
   }
   // callback impls
   @Override
-  public final CallbackResult onRefresh(int sourceId) {
+  public final Unit onRetry(int sourceId) {
     // localize variables for thread safety
     MatchViewModel viewModel = mViewModel;
     // mViewModel is read once into a local, so a concurrent setViewModel(null) cannot land between
@@ -211,4 +211,19 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
     }
     return null;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setCardListener((UserActionListener) variable);
+        }
+        else if (39 == variableId) {
+            setViewModel((MatchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

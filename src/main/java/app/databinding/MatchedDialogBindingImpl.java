@@ -20,7 +20,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.Match
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import app.callback.ClickHandler2;
+import callback.ClickHandler2;
 
 public class MatchedDialogBindingImpl
   extends MatchedDialogBinding
@@ -278,4 +278,19 @@ public class MatchedDialogBindingImpl
       TextViewBindingAdapter.setText(this.mboundView2, str);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setHandler((MatchedDialog.ActionHandler) variable);
+        }
+        else if (40 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,7 +25,7 @@ public class MoreItemBinding extends MainFragmentBinding {
         sViewsWithIds.put(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.more, 2);
         // The container id comes from a library's R class, so the layout must use that exact id
         // for slot 3.
-        sViewsWithIds.put(io.rong.imkit.R.id.fragment_container_view_tag, 3);
+        sViewsWithIds.put(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.fragment_container_view_tag, 3);
     }
 
     // views
@@ -47,7 +47,7 @@ public class MoreItemBinding extends MainFragmentBinding {
         this.rootLayout2.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MoreItemBinding extends MainFragmentBinding {
         return false;
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -82,10 +82,15 @@ public class MoreItemBinding extends MainFragmentBinding {
         }
         // Only rootLayout gets layout flags here. rootLayout2 just has its tag cleared.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -82,7 +82,12 @@ public class OnboardingNextBinding extends TextFrameBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindingAdapters.applyStyle(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

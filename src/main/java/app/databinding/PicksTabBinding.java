@@ -16,7 +16,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.DiscoverViewModel;
 import ui.binding.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the likes count from a DiscoverViewModel. Dirty bits: 0x1 is the like list or its value,
@@ -59,7 +59,7 @@ public class PicksTabBinding extends MainBinding  {
         this.mLayoutRight.setTag(null);
         this.likesText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PicksTabBinding extends MainBinding  {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits rather than OR-ing them in. 0x4 is in every mask that
             // executeBindings tests, so every block still runs.
@@ -174,11 +174,23 @@ public class PicksTabBinding extends MainBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The arguments are constants, so the style is applied only on a full rebind.
-            ViewBindingAdapters.applyStyle(this.mLayoutRight, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mLayoutRight, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.bindVisible(this.likesText, dbVisible);
-            TextBindingAdapter.bindText(this.likesText, myString2);
+            TextViewBindingAdapter.setText(this.likesText, myString2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setViewModel((DiscoverViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -59,7 +59,7 @@ public class PlusBannerActivityBinding extends SubscribeBinding  {
         this.mLayoutTitle = (LinearLayoutCompat) bindings[0];
         this.mLayoutTitle.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PlusBannerActivityBinding extends SubscribeBinding  {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -115,7 +115,19 @@ public class PlusBannerActivityBinding extends SubscribeBinding  {
             // descriptionText is always hidden here with a constant, so this runs only on a full
             // rebind.
             BindingAdapters.bindVisible(this.descriptionText, Boolean.FALSE);
-            ViewBindingAdapters.applyStyle(this.mLayoutTitle, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mLayoutTitle, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBanners((List<PlusBannerBean>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -129,4 +129,15 @@ public class PlusBannerItemBindingImpl extends PlusBannerItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setBanner((PlusBannerBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -29,10 +29,10 @@ public class PricePlanBinding extends SubscribeItemBinding {
                 , (LinearLayoutCompat) bindings[0], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]
         );
         this.dirtyFlags = -1L;
-        this.planLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -60,7 +60,7 @@ public class PricePlanBinding extends SubscribeItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
@@ -78,4 +78,8 @@ public class PricePlanBinding extends SubscribeItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -118,8 +118,13 @@ public class ProfileEditBinding extends ActivityEditProfileBinding {
     // 0x1 is the only bit. It is set only by invalidateAll, so applyState runs once per
     // invalidation with constant arguments.
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewBindingAdapters.applyState(this.contentLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-        ViewBindingAdapters.applyState(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.contentLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.headerLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -87,9 +87,13 @@ public class ProfileEditBinding2 extends SingleOptionFragmentBinding {
         if ((dirtyFlags & 1L) != 0L) {
             // This call differs from the onboarding binding only in which flag is true: the third
             // instead of the fifth.
-            ViewBindingAdapters.applyStyle(this.rootLayout, false, false, true, false, false, false, false, false, false,
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false,
                     false, false, false, false, false, false, false, false);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickCallback;
-import app.text.TextBindingAdapter;
+import callback.ClickHandler2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
@@ -30,7 +30,7 @@ import java.util.List;
  * Dirty bits are 0x01 presenter, 0x02 likes, 0x04 visitors, 0x08 user, 0x10 listener and 0x20 full
  * rebind; 0x40 to 0x800 are branch bits set only inside executeBindings.
  */
-public class ProfileStatsBinding extends ListItemBinding implements ClickCallback.Listener {
+public class ProfileStatsBinding extends ListItemBinding implements ClickHandler2.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -110,18 +110,18 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickCallbac
 
         // Each callback carries a source id that onClick switches on: 1 avatar, 2 report, 3 root,
         // 4 more, 5 message, 6 likes, 7 visitors, 8 chat, 9 gift.
-        this.visitorsClick = new ClickCallback(this, 7);
-        this.reportClick = new ClickCallback(this, 2);
-        this.chatClick = new ClickCallback(this, 8);
-        this.moreClick = new ClickCallback(this, 4);
-        this.rootClick = new ClickCallback(this, 3);
-        this.giftClick = new ClickCallback(this, 9);
-        this.messageClick = new ClickCallback(this, 5);
-        this.avatarClick = new ClickCallback(this, 1);
-        this.likesClick = new ClickCallback(this, 6);
+        this.visitorsClick = new ClickHandler2(this, 7);
+        this.reportClick = new ClickHandler2(this, 2);
+        this.chatClick = new ClickHandler2(this, 8);
+        this.moreClick = new ClickHandler2(this, 4);
+        this.rootClick = new ClickHandler2(this, 3);
+        this.giftClick = new ClickHandler2(this, 9);
+        this.messageClick = new ClickHandler2(this, 5);
+        this.avatarClick = new ClickHandler2(this, 1);
+        this.likesClick = new ClickHandler2(this, 6);
         // Bit 0x20 is in every mask in executeBindings, so the first pass binds everything,
         // including the click listeners.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -338,7 +338,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickCallbac
      * Assigns rather than ORs, so any other pending bits are replaced by the full-rebind bit,
      * which covers them all.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
@@ -534,7 +534,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickCallbac
             BindingAdapters.bindVisible(this.rootLayout, userVipFlag);
             BindingAdapters.bindImageList(this.avatarImage, userXbImageArray, null, 0, false, null);
             BindingAdapters.bindVisible(this.likesLayout, likesVisible);
-            TextBindingAdapter.bindText(this.profileInfoText, UserAge);
+            TextViewBindingAdapter.setText(this.profileInfoText, UserAge);
             BindingAdapters.bindVisible(this.vipIcon, userVip);
             BindingAdapters.bindVisible(this.verifiedIcon, userVerified);
         }
@@ -553,12 +553,29 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickCallbac
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            TextBindingAdapter.bindText(this.likedText, conditionalExpressionOfStringOfLikesJavaLangObjectNullLikeJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.likedText, conditionalExpressionOfStringOfLikesJavaLangObjectNullLikeJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.bindText(this.visitedText, stringOfTotalArmUserGetXbTotalCP);
+            TextViewBindingAdapter.setText(this.visitedText, stringOfTotalArmUserGetXbTotalCP);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((ProfileActions.Listener) variable);
+        }
+        else if (29 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else if (39 == variableId) {
+            setPresenter((DiscoverViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

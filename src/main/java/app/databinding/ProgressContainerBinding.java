@@ -53,7 +53,7 @@ public class ProgressContainerBinding extends CompleteProfileBinding {
         this.contentLayout.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ProgressContainerBinding extends CompleteProfileBinding {
         return false;
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single flag means "apply layout flags". The assignment replaces the initial -1.
             mDirtyFlags = 0x1L;
@@ -89,11 +89,16 @@ public class ProgressContainerBinding extends CompleteProfileBinding {
         }
         // Runs after construction and after each requestDirty. Any other pass binds nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyFlags(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -46,11 +46,11 @@ public class RefreshListBinding2 extends RefreshListBinding  {
                 , (RecyclerView) bindings[5] , (SmartRefreshLayout) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.toolbarLayout.setTag(null);
+        this.container.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RefreshListBinding2 extends RefreshListBinding  {
     protected boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit, so executeBindings does nothing unless markAllDirty has run
             // since the last pass.
@@ -87,8 +87,13 @@ public class RefreshListBinding2 extends RefreshListBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The two calls differ only in which flag is true. Both are constants applied once per
             // full rebind.
-            ViewBindingAdapters.applyStyle(this.toolbarLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyStyle(this.mRootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.container, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mRootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 import app.register.AvatarFragment;
 import app.register.RegisterViewModel;
-import util.ClickHandler;
+import callback.ClickHandler2;
 
 /**
  * Binds the avatar image, name field and save button to the registration view model. Flags: 0x1
  * view model, 0x2 avatar, 0x4 confirmation text, 0x8 click handler, 0x10 first bind.
  */
-public class RegisterStepBindingImpl extends RegisterStepBinding implements ClickHandler.ClickCallback {
+public class RegisterStepBindingImpl extends RegisterStepBinding implements ClickHandler2.ClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -55,13 +55,13 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     this.saveButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.avatarClickListener = new ClickHandler(this, 1);
-    this.saveClickListener = new ClickHandler(this, 2);
-    initDirtyFlags();
+    this.avatarClickListener = new ClickHandler2(this, 1);
+    this.saveClickListener = new ClickHandler2(this, 2);
+    invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
@@ -190,7 +190,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         BindingAdapters.bindImageUri(this.avatarImage, viewModelAvatarUriGet);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        TextBindingAdapter.bindText(this.nameInput, viewModelConfirmationGet);
+        TextViewBindingAdapter.setText(this.nameInput, viewModelConfirmationGet);
     }
   }
 
@@ -249,4 +249,19 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     notifyPropertyChanged(39);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((AvatarFragment.PhotoPickHandler) variable);
+        }
+        else if (39 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,9 +90,13 @@ public class ReportActivityBindingImpl extends ReportActivityBinding {
         if ((dirtyFlags & 1L) != 0L) {
             // The two calls differ only in which style flag is true: the third for the content,
             // the fifth for the root.
-            ViewBindingAdapters.applyStyle(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyStyle(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

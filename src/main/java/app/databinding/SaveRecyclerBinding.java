@@ -48,7 +48,7 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -80,7 +80,12 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
         // Bit 1 is the only flag used. Both the initial -1 and markDirty set it.
         if ((1 & flags) != 0) {
             // The booleans are positional and must follow applyFlags' parameter order.
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, true, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

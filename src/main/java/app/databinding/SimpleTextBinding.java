@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A root LinearLayoutCompat with one TextView. With no id map, both views are found through layout
@@ -80,8 +80,12 @@ public class SimpleTextBinding extends BaseViewBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // Each full rebind writes null into the text view, replacing any text set on it
             // directly.
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

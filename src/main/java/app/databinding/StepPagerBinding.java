@@ -48,7 +48,7 @@ public class StepPagerBinding extends StepViewPagerBinding {
         // field.
         this.titleBar.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StepPagerBinding extends StepViewPagerBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -79,7 +79,12 @@ public class StepPagerBinding extends StepViewPagerBinding {
         }
         if ((flags & 1) != 0) {
             // Only the title bar gets adapter work. The root gets none here.
-            ViewBindingAdapters.applyFlags(this.titleBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.titleBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

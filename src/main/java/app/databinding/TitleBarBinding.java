@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewBindingAdapters;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means setImageUrl was called, 0x2 is a full rebind. The imageUrl value becomes
@@ -54,7 +54,7 @@ public class TitleBarBinding extends PhotoBinding  {
         this.mTitleText = (TextView) bindings[2];
         this.mTitleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TitleBarBinding extends PhotoBinding  {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -102,13 +102,25 @@ public class TitleBarBinding extends PhotoBinding  {
         String imageUrl = this.imageUrl;
         if ((dirtyFlags & 0x2L) != 0) {
             // Both styles are constants, so they are applied only on a full rebind.
-            ViewBindingAdapters.applyStyle(this.mLayoutTop, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyStyle(this.mLayoutBack, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mLayoutTop, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mLayoutBack, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Mask 0x3 runs this on a setter call or a full rebind. The string stored as imageUrl
             // is what the title shows.
-            TextBindingAdapter.bindText(this.mTitleText, imageUrl);
+            TextViewBindingAdapter.setText(this.mTitleText, imageUrl);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

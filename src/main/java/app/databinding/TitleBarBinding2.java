@@ -18,7 +18,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
  * Title bar binding with no observable inputs; its only work is applying fixed view options to
  * rootLayout on the first pass.
  */
-public class TitleBarBinding2 extends BaseTitleBinding {
+public class TitleBarBinding2 extends SettingActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
         this.rootLayout5.setTag(null);
 
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses; it replaces the initial -1.
             mDirtyFlags = 1L;
@@ -87,7 +87,12 @@ public class TitleBarBinding2 extends BaseTitleBinding {
         // Nothing but markDirty sets bit 1, so this runs once per markDirty call.
         if ((dirtyFlags & 1L) != 0L) {
 
-            ViewBindingAdapters.bindViewOptions(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

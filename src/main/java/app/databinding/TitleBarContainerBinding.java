@@ -49,7 +49,7 @@ public class TitleBarContainerBinding extends FrameTitleBinding {
         this.titleBarLayout.setTag(null);
         // Clearing the tags after capture keeps binding tags from lingering on the views.
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TitleBarContainerBinding extends FrameTitleBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -81,8 +81,13 @@ public class TitleBarContainerBinding extends FrameTitleBinding {
         // Only bit 1 exists. Each of the two views gets its own fixed flag set once per dirty
         // pass.
         if ((flags & 1) != 0) {
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyFlags(this.titleBarLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.titleBarLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

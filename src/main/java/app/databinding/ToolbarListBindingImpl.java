@@ -43,18 +43,18 @@ public class ToolbarListBindingImpl extends HobbyEditBinding {
         , (android.widget.TextView) bindings[3]
         );
     // Clears the binding tag on tag-located views so the view tag is free again.
-    this.toolbar.setTag(null);
+    this.layoutRoot.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    initDirtyFlags();
+    invalidateAll();
   }
   /**
    * Starts as all ones. The constructor narrows it to the single start bit through initDirtyFlags.
    */
   private long dirtyFlags = 0xffffffffffffffffL;
 
-  public void initDirtyFlags() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag here, and only this method sets it.
       dirtyFlags = 0x1L;
@@ -87,8 +87,13 @@ public class ToolbarListBindingImpl extends HobbyEditBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewBindingAdapters.applyFlags(this.toolbar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-        ViewBindingAdapters.applyFlags(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.layoutRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

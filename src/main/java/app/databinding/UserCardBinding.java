@@ -18,7 +18,7 @@ import com.xbuddyfinder.widget.ratiolayout.widget.RatioCardView;
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import app.callback.ClickHandler2;
+import callback.ClickHandler2;
 import app.listener.ItemActionListener;
 import app.util.LocationUtils2;
 
@@ -271,4 +271,19 @@ public class UserCardBinding
       this.mboundView5.setOnClickListener(this.mCallback12);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setHandler((ItemActionListener) variable);
+        }
+        else if (29 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public class UserCountItemBinding extends TopLikeItemBinding {
     static {
         // These ids come from a library's R class, so the layout must use those exact ids for
         // slots 3 and 4.
-        sViewsWithIds.put(io.rong.imkit.R.id.image, 3);
-        sViewsWithIds.put(io.rong.imkit.R.id.text, 4);
+        sViewsWithIds.put(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.image, 3);
+        sViewsWithIds.put(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.text, 4);
     }
 
     // views
@@ -63,7 +63,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
         this.countText.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
         super.requestRebind();
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 matches both the 0xd and 0xc masks, so everything is rebound.
             mDirtyFlags = 0x8L;
@@ -176,7 +176,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
             BindingAdapters.bindUserImage(this.avatarView, dataXbListGetDataXbListSize1, currentUserNotLoggedIn, 0, false, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.countText, dataXbTotalString);
+            TextViewBindingAdapter.setText(this.countText, dataXbTotalString);
         }
     }
     /* flag mapping
@@ -184,4 +184,16 @@ public class UserCountItemBinding extends TopLikeItemBinding {
         flag 2 (0x4L): pageList
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setPageList((PageListBean<XBuddyUser>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

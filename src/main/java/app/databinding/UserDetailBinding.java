@@ -18,14 +18,14 @@ import com.xbuddyfinder.widget.banner.Banner;
 import com.xbuddyfinder.widget.statulayout.MultiStatusLayout;
 
 import ui.binding.BindingAdapters;
-import callbacks.Callback0;
-import click.ClickHandler;
-import click.ClickHandler2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import callbacks.ClickHandler;
+import callback.ClickHandler2;
+import kotlin.Unit;
 import app.data.flows.Resource;
 import app.profile.UserDetailViewModel;
 import app.res.ViewBindingAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 data, 0x2 preference, 0x4 user info, 0x8 action result, 0x10 click proxy and
@@ -56,7 +56,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
     private final View.OnClickListener mOnChatClickListener;
     private final View.OnClickListener mOnLikeClickListener;
     private final View.OnClickListener mOnEditClickListener;
-    private final Callback0 mItemListener;
+    private final Function0<Unit> mItemListener;
     private final View.OnClickListener mOnPreferenceClickListener;
     private final View.OnClickListener mOnBackClickListener;
 
@@ -429,14 +429,14 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
                 // Both seek texts stay selected; only their visibility follows the preference.
                 this.cardAvatar.setOnClickListener(mOnChatClickListener);
                 this.cardLike.setOnClickListener(mOnLikeClickListener);
-                ViewBindingAdapters.applyViewFlags(this.mRoot, false, false, false, false, true, false, false, false, false, false, false, false, false, false,
+                ViewBindingAdapters.applyInsets(this.mRoot, false, false, false, false, true, false, false, false, false, false, false, false, false, false,
                         false, false, false);
                 this.mAddIcon.setOnClickListener(mOnEditClickListener);
                 this.mMoreIcon.setOnClickListener(mOnPreferenceClickListener);
                 BindingAdapters.bindSelected(this.mSeekMaleText, true);
                 BindingAdapters.bindSelected(this.mSeekFemaleText, true);
                 this.cardPhotos.setOnClickListener(mOnBackClickListener);
-                ViewBindingAdapters.applyViewFlags(this.layoutBottom, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+                ViewBindingAdapters.applyInsets(this.layoutBottom, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
                         false, false, false);
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -452,15 +452,30 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
                 BindingAdapters.bindProfileDetails(this.mInfoLayout, userInfo);
                 BindingAdapters.bindFlexTags(this.mInterestsView, userInfoGetXbInterestsIds);
                 BindingAdapters.bindBannerImages(this.mBanner, userInfo);
-                TextBindingAdapter.bindText(this.mAliasText, userInfoGetXbAliasUserInfoGetAge);
+                TextViewBindingAdapter.setText(this.mAliasText, userInfoGetXbAliasUserInfoGetAge);
                 BindingAdapters.bindVisible(this.mVipIcon, userInfoIsVip);
                 BindingAdapters.bindVisible(this.mVerifiedIcon, userInfoIsVerified);
                 this.mDescText.setText(userInfoGetDesc);
-                TextBindingAdapter.bindText(this.mCityText, userInfoGetXbCity);
+                TextViewBindingAdapter.setText(this.mCityText, userInfoGetXbCity);
             }
         if ((dirtyFlags & 0x23L) != 0) {
                 BindingAdapters.bindVisible(this.mSeekMaleText, seekGenderContains156);
                 BindingAdapters.bindVisible(this.mSeekFemaleText, seekGenderContains157);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((UserDetailActivity.ClickProxy) variable);
+        }
+        else if (39 == variableId) {
+            setData((UserDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

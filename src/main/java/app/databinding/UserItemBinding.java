@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import listeners.ItemActionListener;
 import callback.ClickHandler2;
 import ui.binding.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class UserItemBinding extends UserListTopBinding implements ClickHandler2
         setRootTag(root);
         // Created once. Event id 1 marks this click, but onClick does not check it.
         mClickCallback = new ClickHandler2(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
 
@@ -105,7 +105,7 @@ public class UserItemBinding extends UserListTopBinding implements ClickHandler2
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -133,12 +133,27 @@ public class UserItemBinding extends UserListTopBinding implements ClickHandler2
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.bindImageList(this.ivAvatar, userGetXb_imageArray, null, 0, false, null);
-            TextBindingAdapter.bindText(this.tvAlias, userGetXb_alias);
+            TextViewBindingAdapter.setText(this.tvAlias, userGetXb_alias);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind. Later setListener calls reuse
             // the same callback.
             this.mRootLayout.setOnClickListener(mClickCallback);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setListener((ItemActionListener) variable);
+        }
+        else if (29 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

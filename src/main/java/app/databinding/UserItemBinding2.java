@@ -11,9 +11,9 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import click.ClickHandler2;
+import callback.ClickHandler2;
 import listener.ItemActionListener;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHandler2.ClickCallback {
 
@@ -104,11 +104,16 @@ public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHa
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.bindImageList(this.ivAvatar, userXbImageArray, null, 0, false, null);
-            TextBindingAdapter.bindText(this.mAliasText, userGetXbAlias);
+            TextViewBindingAdapter.setText(this.mAliasText, userGetXbAlias);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached only on a full rebind.
             this.mRoot.setOnClickListener(mOnClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

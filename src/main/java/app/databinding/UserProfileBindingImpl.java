@@ -12,7 +12,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 
 import java.util.List;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 /**
@@ -114,7 +114,7 @@ public class UserProfileBindingImpl extends UserItemBinding3 {
             // Only the image list varies; the other adapter arguments are fixed at null, 0 and
             // false.
             BindingAdapters.bindImageList(this.mboundView1, userXbImageArray, null, 0, false, null);
-            TextBindingAdapter.bindText(this.mboundView2, userXbAlias);
+            TextViewBindingAdapter.setText(this.mboundView2, userXbAlias);
             BindingAdapters.bindTimestamp(this.mboundView3, userUpdateTime);
         }
     }

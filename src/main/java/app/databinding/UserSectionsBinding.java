@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.BindingAdapters;
-import app.click.ClickHandler2;
+import callback.ClickHandler2;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MultiTypeUserFragment;
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds five title/list pairs to one view model. Dirty bits: 0x1 type one, 0x2 type two, 0x4 view
  * model, 0x8 type six, 0x10 type five, 0x20 type four, 0x40 listener, 0x80 full rebind.
  */
-public class UserSectionsBinding extends NestedScrollBinding implements ClickHandler2.Listener {
+public class UserSectionsBinding extends NestedScrollBinding implements ClickHandler2.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -415,7 +415,7 @@ public class UserSectionsBinding extends NestedScrollBinding implements ClickHan
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg0) {
+  public final void onClick(int sourceId , View callbackArg0) {
     // localize variables for thread safety
     // mListener == null
     boolean listenerJavaLangObjectNull = false;
@@ -466,4 +466,19 @@ public class UserSectionsBinding extends NestedScrollBinding implements ClickHan
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setViewModel((MultiTypeUserViewModel) variable);
+        }
+        else if (6 == variableId) {
+            setListener((MultiTypeUserFragment.SortClickProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,9 +21,10 @@ import com.xbuddyfinder.widget.statulayout.MultiStatusLayout;
 
 import app.data.flows.Resource;
 import app.res.ViewBindingAdapters;
-import callback.Callback0;
-import listener.ClickHandler;
-import listener.ClickHandler2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callbacks.ClickHandler;
+import callback.ClickHandler2;
 import refresh.LoadMoreListener;
 import refresh.RefreshListener;
 import ui.binding.BindingAdapters;
@@ -54,7 +55,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
 
     private final ImageView avatarView;
 
-    private final Callback0 retryListener;
+    private final Function0<Unit> retryListener;
 
     private final View.OnClickListener clickListener;
 
@@ -88,7 +89,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         this.retryListener = new ClickHandler(this, 2);
         this.clickListener = new ClickHandler2(this, 1);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -136,7 +137,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
     }
 
     @Override
-    public final ud.y_2 createHeader(int arg0) {
+    public final Unit onRetry(int arg0) {
         // localize variables for thread safety
         // activityListener != null
         boolean activityListenerJavaLangObjectNull = false;
@@ -159,7 +160,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         return null;
     }
     @Override
-    public final void onItemClick(int arg0, View arg1) {
+    public final void onClick(int arg0, View arg1) {
         // localize variables for thread safety
         // activityListener != null
         boolean activityListenerJavaLangObjectNull = false;
@@ -201,7 +202,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         super.requestRebind();
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. Pending bits are replaced by 0x8, which matches every mask
             // in executeBindings, so a full bind follows.
@@ -281,8 +282,8 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         // One-time view setup. It runs only when 0x8 is set, that is after construction or
         // requestDirty.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.applyFlags(this.linearLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyFlags(this.relativeLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.linearLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.relativeLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.avatarView.setOnClickListener(this.clickListener);
         }
         // The status binding gets the whole resource, which may be null, plus the retry listener
@@ -303,4 +304,19 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         flag 2 (0x4L): activityListener
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setActivityListener((UserTypeActivity.ClickProxy) variable);
+        }
+        else if (39 == variableId) {
+            setViewModel((UserListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

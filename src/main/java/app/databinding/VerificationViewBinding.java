@@ -59,7 +59,7 @@ public class VerificationViewBinding extends VerificationActivityBinding {
         this.footerLayout.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
-        requestDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VerificationViewBinding extends VerificationActivityBinding {
         return false;
     }
 
-    public void requestDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -95,11 +95,16 @@ public class VerificationViewBinding extends VerificationActivityBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs once after construction or requestDirty. frameLayout gets no flags. The two
             // calls differ only in which single argument is true.
-            ViewBindingAdapters.applyFlags(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyFlags(this.footerLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.footerLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler2;
 import listener.ItemActionListener2;
 import app.util.LocationUtils2;
@@ -68,7 +68,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         this.likeListener = new ClickHandler2(this, 2);
         // Replaces the flags with 8. Every mask tested in executeBindings includes 8, so all views
         // rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
@@ -223,9 +223,9 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         if (textFlags != 0L) {
             // aliasText gets the summary-and-distance line; locationText gets the "alias (age)"
             // text.
-            TextBindingAdapter.setTextValue(this.aliasText, aliasValue);
+            TextViewBindingAdapter.setText(this.aliasText, aliasValue);
             BindingAdapters.bindImageRes(this.profileImage, likeIcon);
-            TextBindingAdapter.setTextValue(this.locationText, nameText);
+            TextViewBindingAdapter.setText(this.locationText, nameText);
         }
         if ((0xbL & flags) != 0L) {
             // A null image list and a null loading value are passed to the adapter as they are.
@@ -266,5 +266,23 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
                 handler.onProfileClick(view, xBuddyUser, R.mipmap.icon_like_profile_red);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setUser((XBuddyUser) variable);
+        }
+        else if (11 == variableId) {
+            setIsLoading((Boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

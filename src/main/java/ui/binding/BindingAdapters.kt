@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package ui.binding
 
 import adapters.BannerAdapter
