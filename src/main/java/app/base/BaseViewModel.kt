@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.location.LocationManagerCompat
-import androidx.databinding.i_2
-import androidx.databinding.k_2
-import androidx.databinding.p_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import kotlinx.coroutines.launch
 import ui.binding.NamedLocation
 
-abstract class BaseViewModel : ViewModel(), i_2 {
+abstract class BaseViewModel : ViewModel(), Observable {
 
     companion object {
         /**
@@ -29,26 +29,25 @@ abstract class BaseViewModel : ViewModel(), i_2 {
          */
         val repository: DataRepository = DataRepository()
 
-        private val errorMapper = ErrorMapperHolder(ResourceProvider(App.getContext()))
+        private val errorMapper = ErrorMapperHolder(ResourceProvider(App.app))
     }
 
 
     val resultLiveData = MutableLiveData<Resource<NamedLocation>>()
-    val locationEvent = k_2<NamedLocation>()
+    val locationEvent = ObservableField<NamedLocation>()
 
     /**
      * Kept out of Java serialization.
      */
     @Transient
-    private var callbackRegistry: p_2 = p_2()
+    private var callbackRegistry: PropertyChangeRegistry = PropertyChangeRegistry()
 
-    // Replaces the registry, discarding every registered callback
-    override fun a(callback: i_2.a_2) {
-        callbackRegistry = p_2()
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbackRegistry.remove(callback)
     }
 
-    override fun e(callback: i_2.a_2) {
-        callbackRegistry.k(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbackRegistry.add(callback)
     }
 
     fun getCurrentLocation(context: Context) {
@@ -77,7 +76,7 @@ abstract class BaseViewModel : ViewModel(), i_2 {
                 // Every emitted resource replaces the result; only non-null data goes to
                 // locationEvent, and status 5 is notified on each emission.
                 resultLiveData.value = it
-                it.data?.let(locationEvent::i)
+                it.data?.let(locationEvent::set)
                 notifyStatus(5)
             }
         }
@@ -97,7 +96,7 @@ abstract class BaseViewModel : ViewModel(), i_2 {
 
 
     open fun notifyStatus(i: Int) {
-        callbackRegistry.f(this, i, null)
+        callbackRegistry.notifyCallbacks(this, i, null)
     }
 
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import android.text.TextUtils
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
-import exception.ApiException
+import app.api.ApiException
 import app.util.Md5Util
 import app.util.PrefsUtils
 import okhttp3.FormBody
@@ -17,8 +17,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import sh.u_2
-import th.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import ui.binding.AppConstants
 import ui.binding.CryptoUtil
 import java.net.URLEncoder
@@ -37,7 +37,7 @@ class ApiClient {
             baseParam.put("clientVersion", "1.1.3")
             baseParam.put(
                 "deviceId", Settings.Secure.getString(
-                    App.application.contentResolver,
+                    App.app.contentResolver,
                     Settings.Secure.ANDROID_ID
                 ).toString()
             )
@@ -104,9 +104,9 @@ class ApiClient {
             )
         }
         val source = originResponse.body!!.source()
-        source.W(Long.MAX_VALUE)
-        val buffer = source.i().clone()
-        val responseBodyString = buffer.use { it.N0() }
+        source.request(Long.MAX_VALUE)
+        val buffer = source.buffer.clone()
+        val responseBodyString = buffer.use { it.readUtf8() }
         val originJson: JSONObject = try {
             JSONObject(responseBodyString)
         } catch (e: JSONException) {
@@ -130,9 +130,9 @@ class ApiClient {
         // Only 200 responses are decrypted and rewritten. The new body has no media type.
         if (code == 200) {
             val source = oldResponse.body!!.source()
-            source.W(Long.MAX_VALUE)
-            val buffer = source.i().clone()
-            val bodyString = buffer.use { it.N0() }
+            source.request(Long.MAX_VALUE)
+            val buffer = source.buffer.clone()
+            val bodyString = buffer.use { it.readUtf8() }
             val decryptStr = CryptoUtil.decrypt(bodyString, "DECRYPT_KEY_HERE")
             val jsonStr = reformJson2(
                 JSONObject(
@@ -144,7 +144,7 @@ class ApiClient {
         }
         newResponse
     }
-    private val retrofit: u_2
+    private val retrofit: Retrofit
 
     private fun signBody(oldBody: FormBody): RequestBody {
         // TreeMap sorts keys, so the signed string follows key order and not form order. A
@@ -159,7 +159,7 @@ class ApiClient {
         // Seconds since epoch, not milliseconds.
         treeMap["time"] = (System.currentTimeMillis() / 1000).toString()
         val token = PrefsUtils.getString(
-            App.application,
+            App.app,
             "sp_key_token"
         )
         // An empty or missing token is left out of both the signature and the body.
@@ -238,7 +238,7 @@ class ApiClient {
     }
 
     fun <S> create(serviceClass: Class<S>): S {
-        return retrofit.b(serviceClass)
+        return retrofit.create(serviceClass)
     }
 
     init {
@@ -257,10 +257,10 @@ class ApiClient {
 
         val okHttpClient = clientBuilder.build()
 
-        val retrofitBuilder = u_2.b_2()
-            .b(AppConstants.baseUrl)
-            .f(okHttpClient)
-            .a(a_2.f())
-        retrofit = retrofitBuilder.d()
+        val retrofitBuilder = Retrofit.Builder()
+            .baseUrl(AppConstants.baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+        retrofit = retrofitBuilder.build()
     }
 }

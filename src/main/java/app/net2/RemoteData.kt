@@ -26,7 +26,7 @@ import app.api.ApiException
 import app.services.ChatService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import app.util.ContentUtils
+import app.util.uriToRequestBody
 import app.util.Md5Util
 import app.util.PrefsUtils
 import ui.binding.AppConstants
@@ -56,7 +56,7 @@ class RemoteData {
         apiClient.create(ChatService::class.java)
     }
 
-    private suspend fun <T> call(call: suspend () -> BaseResp<T>): Resource<T?> {
+    private suspend fun <T> call(call: suspend () -> BaseResp<T>): Resource<T> {
         return try {
             Resource.Success(call().xb_data)
         } catch (e: ApiException) {
@@ -69,7 +69,7 @@ class RemoteData {
             Resource.Failure(ApiException(-1, App.app.getString(R.string.no_internet)))
         } catch (e: NetworkException) {
             e.printStackTrace()
-            Resource.Success(null)  //NetworkException
+            Resource.Success(null as T)  //NetworkException
         } catch (e: Exception) {
             e.printStackTrace()
             Resource.Failure(e)
@@ -92,8 +92,7 @@ class RemoteData {
     ): MultipartBody {
 
         val builder = MultipartBody.Builder()
-        val imgBody = ContentUtils.uriToRequestBody(
-            fileUri,
+        val imgBody = fileUri.uriToRequestBody(
             App.app.contentResolver,
             "image/jpg".toMediaType()
         )
@@ -135,15 +134,15 @@ class RemoteData {
             .replace("%7E", "~")
     }
 
-    suspend fun login(userName: String, password: String): Resource<UserTokenBean?> = call {
+    suspend fun login(userName: String, password: String): Resource<UserTokenBean> = call {
         userService.login(userName, password)
     }
 
-    suspend fun refreshChatToken(): Resource<String?> = call {
+    suspend fun refreshChatToken(): Resource<String> = call {
         chatService.refreshChatToken(0)
     }
 
-    suspend fun register(data: String, imageUri: Uri): Resource<String?> = call {
+    suspend fun register(data: String, imageUri: Uri): Resource<String> = call {
         val mapParams = mutableMapOf<String, String>()
         mapParams["jsonData"] = data
         val multipartBody = buildMultipart(
@@ -155,28 +154,28 @@ class RemoteData {
         userService.register(multipartBody)
     }
 
-    suspend fun getChatToken(): Resource<String?> = call {
+    suspend fun getChatToken(): Resource<String> = call {
         chatService.getChatToken(0)
     }
 
-    suspend fun report(type: String, content: String, otherUid: Long): Resource<Any?> = call {
+    suspend fun report(type: String, content: String, otherUid: Long): Resource<Any> = call {
         searchService.report(type, content, otherUid)
     }
 
-    suspend fun searchList(pageIndex: Int, pageSize: Int): Resource<PageListBean<XBuddyUser>?> =
+    suspend fun searchList(pageIndex: Int, pageSize: Int): Resource<PageListBean<XBuddyUser>> =
         call {
             searchService.searchList(pageIndex, pageSize)
         }
 
-    suspend fun select(target: Int, otherUid: Long): Resource<SelectResultVo?> = call {
+    suspend fun select(target: Int, otherUid: Long): Resource<SelectResultVo> = call {
         searchService.select(target, otherUid)
     }
 
-    suspend fun updateSearchPreference(jsonStr: String): Resource<Any?> = call {
+    suspend fun updateSearchPreference(jsonStr: String): Resource<Any> = call {
         searchService.updateSearchPreference(jsonStr)
     }
 
-    suspend fun updateVerifyImage(imgUrl: String): Resource<Any?> = call {
+    suspend fun updateVerifyImage(imgUrl: String): Resource<Any> = call {
         userService.updateVerifyImage(imgUrl)
     }
 
@@ -184,7 +183,7 @@ class RemoteData {
         key: String,
         fileName: String,
         fileUri: Uri
-    ): Resource<UploadImageRespVo?> = call {
+    ): Resource<UploadImageRespVo> = call {
         val mapParams = mutableMapOf<String, String>()
         val multipartBody = buildMultipart(
             key = "image",
@@ -196,67 +195,67 @@ class RemoteData {
         userService.uploadImage(multipartBody)
     }
 
-    suspend fun viewed(otherUid: Long): Resource<UserSelectType?> = call {
+    suspend fun viewed(otherUid: Long): Resource<UserSelectType> = call {
         searchService.viewed(otherUid)
     }
 
-    suspend fun checkEmail(email: String): Resource<Any?> = call {
+    suspend fun checkEmail(email: String): Resource<Any> = call {
         userService.checkEmail(email)
     }
 
-    suspend fun createOrder(type: Int, amount: Double): Resource<Int?> = call {
+    suspend fun createOrder(type: Int, amount: Double): Resource<Int> = call {
         payService.createOrder(type, amount)
     }
 
-    suspend fun delPhoto(id: Long): Resource<Any?> = call {
+    suspend fun delPhoto(id: Long): Resource<Any> = call {
         userService.deletePhoto(id)
     }
 
-    suspend fun deleteAccount(reason: String): Resource<Any?> = call {
+    suspend fun deleteAccount(reason: String): Resource<Any> = call {
         userService.deleteAccount(reason)
     }
 
-    suspend fun editImage(json: String): Resource<List<ImageData>?> = call {
+    suspend fun editImage(json: String): Resource<List<ImageData>> = call {
         userService.editImage(json)
     }
 
-    suspend fun editUserInfo(json: String): Resource<Any?> = call {
+    suspend fun editUserInfo(json: String): Resource<Any> = call {
         userService.editUserInfo(json)
     }
 
-    suspend fun getChatPermission(toUid: Int): Resource<Any?> = call {
+    suspend fun getChatPermission(toUid: Int): Resource<Any> = call {
         chatService.getChatPermission(toUid)
     }
 
-    suspend fun getProfileEditOptions(): Resource<List<ProfileItemVO>?> = call {
+    suspend fun getProfileEditOptions(): Resource<List<ProfileItemVO>> = call {
         userService.getProfileEditOptions("1")
     }
 
-    suspend fun getRechargeList(): Resource<List<RechargeItemVo>?> = call {
+    suspend fun getRechargeList(): Resource<List<RechargeItemVo>> = call {
         payService.getRechargeList(0)
     }
 
-    suspend fun getSearchPreference(uid: Long?): Resource<SearchPreferenceVo?> = call {
+    suspend fun getSearchPreference(uid: Long?): Resource<SearchPreferenceVo> = call {
         searchService.getSearchPreference(uid ?: PrefsUtils.getLong(App.app, "sp_key_uid"))
     }
 
-    suspend fun getUserProfile(otherUid: Long): Resource<XBuddyUser?> = call {
+    suspend fun getUserProfile(otherUid: Long): Resource<XBuddyUser> = call {
         userService.getUserProfile(otherUid)
     }
 
-    suspend fun getUserType(type: Int, pageIndex: Int): Resource<PageListBean<XBuddyUser>?> = call {
+    suspend fun getUserType(type: Int, pageIndex: Int): Resource<PageListBean<XBuddyUser>> = call {
         searchService.getUserType(type, pageIndex)
     }
 
-    suspend fun matchList(): Resource<List<XBuddyUser>?> = call {
+    suspend fun matchList(): Resource<List<XBuddyUser>> = call {
         searchService.getMatchList(1)
     }
 
-    suspend fun payFailed(orderId: Int, status: Int): Resource<Any?> = call {
+    suspend fun payFailed(orderId: Int, status: Int): Resource<Any> = call {
         payService.payFailed(orderId, status)
     }
 
-    suspend fun paySuccess(orderId: Int, orderSn: String, sign: String): Resource<Any?> = call {
+    suspend fun paySuccess(orderId: Int, orderSn: String, sign: String): Resource<Any> = call {
         payService.paySuccess(orderId, orderSn, sign)
     }
 

@@ -1,7 +1,7 @@
 package ui.binding
 
 import android.content.Context
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingResult
 
 object BillingLogger {
 
@@ -28,7 +28,7 @@ object BillingLogger {
      fun logBillingError(
          context: Context,
         errorCode: String?,
-        reason: e_2,
+        reason: BillingResult,
     ) {
     }
 

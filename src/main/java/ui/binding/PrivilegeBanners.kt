@@ -39,6 +39,6 @@ object PrivilegeBanners {
      */
     val banners = listOf(0, 1, 2, 3, 4, 5, 6).map {
         // bgResId receives the index itself, not a value looked up from a list.
-        PlusBannerBean(iconResId = iconResIds[it],titleResId = titleResIds[it],descResId =  descResIds[it],bgResId =  it)
+        PlusBannerBean(imgRes = iconResIds[it],title = titleResIds[it],desc =  descResIds[it],type =  it)
     }
 }

@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.location.Location
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ui.binding.NamedLocation
 import app.util.firstAddressOrNull
@@ -17,8 +18,8 @@ import java.util.Locale
 class ConvertLocationToAddressFlow(
     private val context: Context,
     private val location: Location
-) {
-    suspend operator fun invoke(callback: FlowCollector<Resource<NamedLocation>>) {
+) : Flow<Resource<NamedLocation>> {
+    override suspend fun collect(callback: FlowCollector<Resource<NamedLocation>>) {
         try {
             @Suppress("Deprecation")
             val address = Geocoder(context, Locale.getDefault())

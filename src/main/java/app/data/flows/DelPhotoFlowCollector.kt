@@ -2,7 +2,7 @@ package app.data.flows
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import kotlinx.coroutines.flow.FlowCollector
-import app.util.removeWhere
+import app.util.removeIf
 
 class DelPhotoFlowCollector<T>(
     private val downstream: FlowCollector<T>,
@@ -13,9 +13,9 @@ class DelPhotoFlowCollector<T>(
         // On success, drop the deleted photo from the current user's images
         if (resource is Resource.Success) {
             val xBuddyUser = CurrentUser.instance.userLiveData.value
-            xBuddyUser?.xb_imageArray?.removeWhere(ImageIdPredicate(photoId))
+            xBuddyUser?.xb_imageArray?.removeIf(ImageIdPredicate(photoId))
             // If no user is loaded, null is written back.
-            CurrentUser.instance.user = xBuddyUser
+            CurrentUser.setUser(xBuddyUser)
         }
         downstream.emit(value)
     }

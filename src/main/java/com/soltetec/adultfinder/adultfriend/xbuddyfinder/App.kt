@@ -33,6 +33,9 @@ open class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         lateinit var app: App
+        val instance: App get() = app
+        fun instance(): App = app
+        val context: Context get() = app
     }
 
 

@@ -13,6 +13,9 @@ object CurrentUser {
     // set once a VIP event arrives; from then on isVip is true for this session
     private var vipOverride = false
 
+    val instance: CurrentUser
+        get() = this
+
     init {
 
         val logoutEvent =  XBuddyEventBus.get(LogoutEvent::class.java)
@@ -23,10 +26,10 @@ object CurrentUser {
 
     }
 
-    private val loggedInState = ObservableBoolean()
+    val loggedInState = ObservableBoolean()
     val loggedInState1 : ObservableBoolean
         get() = loggedInState
-    private val userLiveData : MediatorLiveData<XBuddyUser> = MediatorLiveData()
+    val userLiveData : MediatorLiveData<XBuddyUser> = MediatorLiveData()
     val userLiveData1 : MediatorLiveData<XBuddyUser>
         get() = userLiveData
 
@@ -56,6 +59,9 @@ object CurrentUser {
     }
 
     private fun onLogoutEvent(event: LogoutEvent) {
+        // VIP granted in this session ends with it.
+        vipOverride = false
+        loggedInState.set(false)
         setUser(null)
     }
 

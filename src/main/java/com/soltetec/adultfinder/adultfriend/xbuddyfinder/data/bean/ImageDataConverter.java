@@ -2,7 +2,7 @@ package com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean;
 
 import com.google.gson.reflect.TypeToken;
 
-import e9.e_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ImageDataConverter {
         if (data == null) {
             return null;
         }
-        return new e_2().r(data);
+        return new Gson().toJson(data);
     }
 
     public final List<ImageData> stringToObject(String json) {
@@ -31,7 +31,7 @@ public final class ImageDataConverter {
             // otherwise drop.
             Type imageListType = new TypeToken<List<ImageData>>() {
             }.getType();
-            mData = new e_2().i(json, imageListType);
+            mData = new Gson().fromJson(json, imageListType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ data class SearchPreferenceVo(
      * Splitting "" yields one empty id, not an empty list.
      */
     private fun getMultiValuesText(ids: String): String {
-        val texts = AppDatabase.getInstance().getPageDao().findByIds(ids.split(","))
+        val texts = AppDatabase.instance.getPageDao().loadViewContentsByIds(ids.split(","))
         // Drops brackets and turns commas to "/", keeping spaces: a list printing [A, B] becomes
         // "A/ B".
         return texts.toString().replace("[\\[\\]]".toRegex(), "").replace("[,]".toRegex(), "/")

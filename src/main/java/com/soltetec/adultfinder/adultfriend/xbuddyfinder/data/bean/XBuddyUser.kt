@@ -68,7 +68,7 @@ data class XBuddyUser(
 
     var faceImageUrl: String? = null
 
-    override fun getItemType(): Int {
+    fun getItemType(): Int {
         return 1
     }
 
@@ -231,9 +231,9 @@ data class XBuddyUser(
     fun getDesc(): String {
         // A null id is looked up as 0.
         val genderStr =
-            AppDatabase.getInstance().getPageDao().getLabelById(xb_gender ?: 0)
+            AppDatabase.instance.getPageDao().loadViewContentById(xb_gender ?: 0)
         val relationshipStr =
-            AppDatabase.getInstance().getPageDao().getLabelById(xb_relationship_id ?: 0)
+            AppDatabase.instance.getPageDao().loadViewContentById(xb_relationship_id ?: 0)
 
         val desc = StringBuffer()
         if (!TextUtils.isEmpty(genderStr)) {
@@ -338,7 +338,7 @@ data class XBuddyUser(
         xb_imageArray?.let {
             val first = it.firstOrNull()
             if (first != null) {
-                return AppConstants.USER_PIC_URL + first.xb_url
+                return AppConstants.imageBaseUrl + first.xb_url
             }
         }
 
@@ -394,14 +394,14 @@ data class XBuddyUser(
 
     //单值获取
     private fun getSingleValueText(id: Int): String? {
-        return AppDatabase.getInstance().getPageDao().getValueById(id)
+        return AppDatabase.instance.getPageDao().loadViewContentById(id)
     }
 
     //多值获取
     private fun getMultiValuesText(ids: String): String {
         // The ids string is split on commas only, so "3, 4" yields the lookup key " 4" with a
         // leading space.
-        val texts = AppDatabase.getInstance().getPageDao().getValuesByIds("$ids".split(","))
+        val texts = AppDatabase.instance.getPageDao().loadViewContentsByIds("$ids".split(","))
             .toString()
         // The list's text form "[Alpha, Beta]" becomes "Alpha/ Beta"; the space after each comma
         // is kept.

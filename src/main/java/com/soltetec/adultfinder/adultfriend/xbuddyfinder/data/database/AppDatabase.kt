@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
          * run on the main thread.
          */
         val database: AppDatabase = Room.databaseBuilder(
-            App.getInstance(),
+            App.app,
             AppDatabase::class.java,
             "xbuddy.db"
         ).fallbackToDestructiveMigration().allowMainThreadQueries().build()

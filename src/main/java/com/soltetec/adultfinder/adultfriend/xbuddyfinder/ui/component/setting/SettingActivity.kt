@@ -13,7 +13,7 @@ import billing.PurchaseUpdateListener
 
 import app.base.BaseActivity
 import app.data.flows.LikeEvent
-import data.LogoutEvent
+import app.data.flows.LogoutEvent
 import app.data.flows.Resource
 import app.databinding.SettingActivityBinding
 import app.util.PrefsUtils

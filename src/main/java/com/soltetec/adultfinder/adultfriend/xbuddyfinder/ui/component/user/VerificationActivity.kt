@@ -9,7 +9,7 @@ import app.user.VerificationViewModel
 import app.util.observe
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.LogoutEvent
+import app.data.flows.LogoutEvent
 import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.LaunchActivity

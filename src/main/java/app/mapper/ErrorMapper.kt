@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Turns errors into text for the user.
+ */
+interface ErrorMapper
