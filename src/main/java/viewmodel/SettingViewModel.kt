@@ -3,11 +3,11 @@ package viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.data.flows.ApiResult
+import app.data.flows.Resource as ApiResult
 import app.util.Md5Util
 import billing.BillingSetupListener
 import billing.PurchaseResult
-import c3.i_2
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class SettingViewModel : BaseViewModel() {
     val deleteStatus = MediatorLiveData<ApiResult<Any>>()
 
     fun deleteAccount(pwd: String) {
-        status.setValue(ApiResult.Loading())
+        status.setValue(ApiResult.Loading<Any>())
         viewModelScope.launch {
             repository.deleteAccount(Md5Util.md5(pwd)).collect {
                 status.setValue(it)
@@ -46,7 +46,7 @@ class SettingViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     // Query the user's subscription purchases
                     billingClient.queryPurchasesAsync(
-                        i_2.a().b("subs").a()
+                        QueryPurchasesParams.newBuilder().setProductType("subs").build()
                     ) { billingResult, purchases ->
                         when (billingResult.responseCode) {
                             0 -> {

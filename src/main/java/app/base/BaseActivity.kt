@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.data.flows.RefreshEvent
 import app.data.flows.Resource
 import app.popup.DialogManager
-import app.util.LocationUtils
+import app.util.showToast
 import com.xbuddyfinder.bus.XBuddyEventBus
 import com.xbuddyfinder.widget.popup.core.PopupBaseView
 import f4.a_2
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dismissPopup()
         e?.apply {
             printStackTrace()
-            LocationUtils.showToast(this@BaseActivity, this.message)
+            this@BaseActivity.showToast(this.message)
         }
     }
 

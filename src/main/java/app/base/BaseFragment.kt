@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.popup.DialogManager
-import app.util.FragmentUtils
+import app.util.showToast
 import com.xbuddyfinder.widget.popup.impl.LoadingPopupView
 
 abstract class BaseFragment : Fragment() {
@@ -72,7 +72,7 @@ abstract class BaseFragment : Fragment() {
             it.printStackTrace()
 
             // A throwable with no message shows the text "null".
-            FragmentUtils.showToast(this@BaseFragment,  it.message.toString())
+            this@BaseFragment.showToast(it.message.toString())
         }
     }
 

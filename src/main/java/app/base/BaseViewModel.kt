@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
     companion object {
         /**
          * Created once on first use of the class and shared by every view model, so
-         * App.getContext() must be ready by then.
+         * App.app must be ready by then.
          */
         val repository: DataRepository = DataRepository()
 

@@ -5,35 +5,39 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.google.android.gms.location.LocationRequest
-import g6.c_2
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.Task
 import ui.binding.ToastUtil
 
 fun Activity.requestEnableLocationService() {
     val mLocationRequest = LocationRequest.create().apply {
         priority = LocationRequest.PRIORITY_LOW_POWER
     }
-    val builder = g6.d_2.a_2().a(mLocationRequest)
-    val client = c_2.a(this)
-    val task = client.k(builder.b())
-    task.c { handleLocationSettings(it) }
+    val builder = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest)
+    val client = LocationServices.getSettingsClient(this)
+    val task = client.checkLocationSettings(builder.build())
+    task.addOnCompleteListener { handleLocationSettings(it) }
 }
 
 /**
  * Checks both the exception and its cause, so an m5.i_2 thrown directly or wrapped in another
  * exception still gets b(this, 988) called.
  */
-private fun Activity.handleLocationSettings(task: p6.i_2<g6.e_2>) {
+private fun Activity.handleLocationSettings(task: Task<LocationSettingsResponse>) {
     try {
-        task.j().b()
+        task.result.locationSettingsStates
     } catch (e: Exception) {
         when (e) {
-            is m5.i_2 -> e.b(
+            is ResolvableApiException -> e.startResolutionForResult(
                 this,
                 988
             )
         }
         e.cause?.run {
-            if (this is m5.i_2) this.b(
+            if (this is ResolvableApiException) this.startResolutionForResult(
                 this@handleLocationSettings,
                 988
             )

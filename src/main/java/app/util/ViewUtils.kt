@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.util
 
 import android.content.Context
@@ -12,6 +14,7 @@ import android.widget.TextView
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
 import com.xbuddyfinder.widget.statulayout.MultiStatusLayout
 import java.util.regex.Pattern
@@ -61,8 +64,8 @@ fun View.hideKeyboard() {
  */
 fun ImageView.loadImage(imageData: ImageData, roundedCorners: Int = 8): ViewTarget<ImageView, Drawable> {
     // roundedCorners defaults to 8 and is passed to RoundCornerTransform together with 4.
-    return Glide.with(context).load(imageData).a(
-        a4.i_2.r0(RoundCornerTransform(context, roundedCorners, 4))
+    return Glide.with(context).load(imageData).apply(
+        RequestOptions.bitmapTransform(RoundCornerTransform(context, roundedCorners, 4))
     ).into(this);
 }
 
@@ -78,8 +81,8 @@ fun ImageView.loadResource(resId: Int): ViewTarget<ImageView, Drawable> {
 fun ImageView.loadUrl(url: String): ViewTarget<ImageView, Drawable> {
     return Glide.with(context)
         .load(url)
-        .c0(R.drawable.default_head_img)
-        .j(R.drawable.default_head_img)
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
         .centerCrop()
         .into(this);
 }
@@ -91,8 +94,8 @@ fun ImageView.loadUrl(url: String): ViewTarget<ImageView, Drawable> {
 fun ImageView.loadAvatar(imageData: ImageData): ViewTarget<ImageView, Drawable> {
     return Glide.with(context)
         .load(imageData)
-        .c0(R.drawable.default_head_img)
-        .j(R.drawable.default_head_img)
+        .placeholder(R.drawable.default_head_img)
+        .error(R.drawable.default_head_img)
         .centerCrop()
         .into(this);
 }

@@ -2,23 +2,23 @@ package com.soltetec.adultfinder.adultfriend.xbuddyfinder.utils;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import loader.DataLoader;
-import loader.DataLoaderFactory;
-import loader.MultiLoaderFactory;
-import loader.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import ui.binding.AppConstants;
 
-import urlloader.BaseUrlLoader;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 
-public class ImageDataLoader extends BaseUrlLoader<ImageData> {
-    private final DataLoader<UrlModel, InputStream> loader;
+public class ImageDataLoader extends BaseGlideUrlLoader<ImageData> {
+    private final ModelLoader<GlideUrl, InputStream> loader;
 
-    protected ImageDataLoader(DataLoader<UrlModel, InputStream> loader) {
+    protected ImageDataLoader(ModelLoader<GlideUrl, InputStream> loader) {
         super(loader);
         this.loader = loader;
     }
@@ -28,8 +28,8 @@ public class ImageDataLoader extends BaseUrlLoader<ImageData> {
      * must supply the slash.
      */
     @Override
-    protected String getUrl(ImageData model, int width, int height, LoadOptions options) {
-        return AppConstants.BASE_URL + model.getXb_url();
+    protected String getUrl(ImageData model, int width, int height, Options options) {
+        return AppConstants.imageBaseUrl + model.getXb_url();
     }
 
     @Override
@@ -38,13 +38,17 @@ public class ImageDataLoader extends BaseUrlLoader<ImageData> {
         return true;
     }
 
-    public static final class ImageDataLoaderFactory implements DataLoaderFactory<ImageData, InputStream> {
+    public static final class ImageDataLoaderFactory implements ModelLoaderFactory<ImageData, InputStream> {
 
         @Override
-        public DataLoader<ImageData, InputStream> build(MultiLoaderFactory multiFactory) {
+        public ModelLoader<ImageData, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Fetching goes to the UrlModel loader from multiFactory; this class only builds the
             // URL.
-            return new ImageDataLoader(multiFactory.build(UrlModel.class, InputStream.class));
+            return new ImageDataLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

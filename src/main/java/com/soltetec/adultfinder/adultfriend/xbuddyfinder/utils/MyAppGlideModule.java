@@ -6,15 +6,17 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
-import module.BaseGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-public final class MyAppGlideModule extends BaseGlideModule {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide c, Registry j) {
         // Base registrations run before the ImageData entry is added.
         super.registerComponents(context, c, j);
-        j.o(ImageData.class, InputStream.class, new ImageDataLoader.ImageDataLoaderFactory());
+        j.prepend(ImageData.class, InputStream.class, new ImageDataLoader.ImageDataLoaderFactory());
     }
 }
