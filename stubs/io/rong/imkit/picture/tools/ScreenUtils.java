@@ -1,0 +1,12 @@
+/* Stand-in for RongCloud IM SDK 5 (io.rong.*, not served on Maven Central): ScreenUtils. */
+package io.rong.imkit.picture.tools;
+
+import android.content.Context;
+
+public final class ScreenUtils {
+    private ScreenUtils() {}
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

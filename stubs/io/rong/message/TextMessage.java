@@ -1,0 +1,14 @@
+/* Stand-in for RongCloud IM SDK 5 (io.rong.*, not served on Maven Central): TextMessage. */
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+    private final String content;
+
+    private TextMessage(String content) { this.content = content; }
+
+    public static TextMessage obtain(String text) { return new TextMessage(text); }
+
+    public String getContent() { return content; }
+}
