@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import library.Book;
 import library.LibraryDbHelper;
 
-import app.resources.R;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 public class BookDetailActivity extends AppCompatActivity {
 
@@ -49,11 +49,11 @@ public class BookDetailActivity extends AppCompatActivity {
             titleView.setText(book.getTitle());
             authorView.setText(book.getAuthor());
             publisherView.setText(book.getPublisher());
-            yearView.setText(book.getPageCount());
-            languageView.setText(book.getPublicationDate());
-            pagesView.setText(book.getSynopsis());
-            genreView.setText(book.getLanguage());
-            descriptionView.setText(book.getCategory());
+            yearView.setText(book.getPublicationDate());
+            languageView.setText(book.getLanguage());
+            pagesView.setText(book.getPageCount());
+            genreView.setText(book.getCategory());
+            descriptionView.setText(book.getSynopsis());
 
             // Favorite is stored as "SI" or "NO", and any value other than "SI" shows as not
             // favorite.

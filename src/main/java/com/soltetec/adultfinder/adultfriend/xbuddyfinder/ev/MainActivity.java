@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import adapter.TabPagerAdapter;
 import fragment.FavoritesFragment;
 import fragment.SearchFragment;
-import resources.R2;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -30,16 +30,16 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is set before setContentView so the inflated views use it.
-        setTheme(R2.style.AppTheme);
-        setContentView(R2.layout.activity_main);
-        getSupportActionBar().x(Html.fromHtml("<font color=\"#4CA327\">EventFinder</font>"));
+        setTheme(R.style.EventFinderTheme);
+        setContentView(R.layout.activity_main);
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#4CA327\">EventFinder</font>"));
 
         FragmentManager fm = getSupportFragmentManager();
 
-        rootView = findViewById(R2.id.main_layout);
+        rootView = findViewById(R.id.main_layout);
 
-        tabLayout = findViewById(R2.id.tabs);
-        viewPager = findViewById(R2.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
         tabLayout.setupWithViewPager(viewPager);
 
         // Only the visible tab's fragment reaches the resumed state; tab order follows the

@@ -16,7 +16,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import camerautil.CameraUtils;
-import resources.R2;
+import ocr.OcrHelper;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
  * Camera preview screen. It keeps the latest preview frame and, every 600 ms, runs autofocus. It
@@ -92,6 +93,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
                                     imageView.getRight();
                                     imageView.getBottom();
 
+                                    if (OcrHelper.readBankCard(previewData, rchars, bnameChars, cardnameChars))
                                     returnResult(rchars, bnameChars, 2, cardnameChars);
 
                                     // Read again because the camera may have been stopped
@@ -112,9 +114,9 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R2.layout.activityScan);
-        surfaceView = (SurfaceView) findViewById(R2.id.surfaceView);
-        imageView = (ImageView) findViewById(R2.id.imageView);
+        setContentView(R.layout.activity_scan);
+        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        imageView = (ImageView) findViewById(R.id.imageView);
 
         CameraUtils.configure(this);
     }
@@ -173,7 +175,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
 
         code.replaceAll(" +", "");
 
-        String docout = "";
+        String docout = new String(rchars, 0, rchars.length).trim();
         String[] fields = docout.substring(1, docout.length() - 1).split("\\$");
         String bname = fields[0];
         String cardname = fields[1];

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import camerautil.CameraUtils;
 import ocr.OcrHelper;
-import resources.R2;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
  * Same camera flow as the bank card screen, but frames go to OcrHelper.decode. Results come back
@@ -105,11 +105,12 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R2.layout.activityScan);
+        setContentView(R.layout.activity_scan);
         surfaceView =
-                (SurfaceView) findViewById(R2.id.surfaceView);
+                (SurfaceView) findViewById(R.id.surfaceView);
         imageView =
-                (ImageView) findViewById(R2.id.imageView);
+                (ImageView) findViewById(R.id.imageView);
+        surfaceView.getHolder().addCallback(this);
 
         //屏幕常亮
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
 import databinding.ActivityMainBinding;
-import resources.R2;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
  * Hosts the drawer and app bar. The three IDs given to AppBarConfiguration are all top-level, so
@@ -49,11 +49,11 @@ public class InicioActivity extends AppCompatActivity {
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         appBarConfiguration = new AppBarConfiguration.Builder(
-                R2.id.destinationFirst, R2.id.destinationSecond, R2.id.destinationThird)
+                R.id.destinationFirst, R.id.destinationSecond, R.id.destinationThird)
                 .setOpenableLayout(drawer)
                 .build();
         // The layout set above must contain navHostFragment, or this lookup throws.
-        NavController navController = Navigation.findNavController(this, R2.id.navHostFragment);
+        NavController navController = Navigation.findNavController(this, R.id.navHostFragment);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navigationView, navController);
     }
@@ -61,13 +61,13 @@ public class InicioActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(R2.menu.main, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = Navigation.findNavController(this, R2.id.navHostFragment);
+        NavController navController = Navigation.findNavController(this, R.id.navHostFragment);
         // Falls back to the default Up handling only when NavigationUI neither navigates up nor
         // opens the drawer.
         return NavigationUI.navigateUp(navController, appBarConfiguration)
