@@ -1,3 +1,5 @@
+@file:JvmName("ProfileQuestions")
+
 package ui.binding
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
