@@ -52,7 +52,7 @@ public class BreakIceFragment extends ConversationFragment {
         iceText.setText("Break the ice, ");
         // Each non-null user emission appends that user's alias to the current text of the prefix
         // label.
-        CurrentUser.Companion.getUserLiveData().observe(this, user -> {
+        CurrentUser.INSTANCE.getUserLiveData().observe(this, user -> {
             appendAlias(iceText, user);
         });
 

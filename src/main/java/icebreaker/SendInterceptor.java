@@ -35,7 +35,7 @@ public class SendInterceptor implements MessageInterceptor {
         if (ownMessage == message) {
             return false;
         }
-        Activity activity = ActivityStack.companion.getTopActivity();
+        Activity activity = ActivityStack.Companion.top();
         if (activity == null) {
             // no current activity: still intercept
         } else if (!(activity instanceof ConversationActivity)) {

@@ -56,7 +56,7 @@ class ProfileViewModel : BaseViewModel() {
         // Each upload starts the next one only after it finishes, so the queue is sent one image
         // at a time.
         viewModelScope.launch {
-            repository().doUploadPhoto("image", "userImage.png", uri)
+            repository.doUploadPhoto("image", "userImage.png", uri)
                 .collect { uploadResp ->
                     if (uploadResp is Resource.Success) {
                         addPhotoInner(uploadResp.data)
@@ -64,7 +64,7 @@ class ProfileViewModel : BaseViewModel() {
                         uploadNext()
                     }
                     if (uploadResp is Resource.Failure) {
-                        ToastUtil.show(App.instance(), uploadResp.error?.message)
+                        ToastUtil.show(App.app, uploadResp.error?.message)
                     }
                 }
         }
@@ -78,7 +78,7 @@ class ProfileViewModel : BaseViewModel() {
 
         data ?: return
 
-        val userData = CurrentUser.userLiveData().value ?: return
+        val userData = CurrentUser.userLiveData.value ?: return
 
         val list = userData.xb_imageArray ?: mutableListOf()
         list.add(
@@ -86,7 +86,7 @@ class ProfileViewModel : BaseViewModel() {
                 "",
                 -1L,
                 0,
-                PrefsUtils.getString(App.instance(), "sp_key_uid"),
+                PrefsUtils.getLong(App.app, "sp_key_uid"),
                 data.xb_image.toString()
             )
         )
@@ -100,7 +100,7 @@ class ProfileViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val json = toImageJson(list)
-            repository()
+            repository
                 .editPhoto(json, false)
                 .collect { editResp ->
                     editResp.data?.let {
@@ -123,7 +123,7 @@ class ProfileViewModel : BaseViewModel() {
         if (pendingUris.isEmpty()) {
             progressLiveData.value = Resource.Success(uploadedCount)
             XBuddyEventBus.get(ProfileUpdatedEvent::class.java)
-                .post(ProfileUpdatedEvent(PrefsUtils.getString(App.instance(), "sp_key_uid")))
+                .post(ProfileUpdatedEvent(PrefsUtils.getLong(App.app, "sp_key_uid")))
         } else {
             uploadImage(pendingUris.pop())
         }
@@ -151,7 +151,7 @@ class ProfileViewModel : BaseViewModel() {
         saveLocationLiveData.value = Resource.Loading()
         viewModelScope.launch {
             val string = locarray.toString()
-            repository().editUserInfo(string).collect(saveLocationLiveData::setValue)
+            repository.editUserInfo(string).collect(saveLocationLiveData::setValue)
         }
     }
 
@@ -170,7 +170,7 @@ class ProfileViewModel : BaseViewModel() {
     fun deletePhoto(id: Long) {
         deleteLiveData.value = Resource.Loading()
         viewModelScope.launch {
-            repository().deletePhoto(id).collect {
+            repository.delPhoto(id).collect {
                 deleteLiveData.value = it
                 if (it is Resource.Success) {
                     userLiveData.value?.data?.let { data ->
@@ -188,7 +188,7 @@ class ProfileViewModel : BaseViewModel() {
         imageListLiveData.value = Resource.Loading()
         viewModelScope.launch {
             val json = toImageJson(list)
-            repository()
+            repository
                 .editPhoto(json, true)
                 .collect(imageListLiveData::setValue)
         }

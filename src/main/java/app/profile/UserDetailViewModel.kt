@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -14,9 +14,9 @@ import app.data.flows.Resource
 import kotlinx.coroutines.launch
 
 class UserDetailViewModel : BaseViewModel() {
-    val userInfo = k_2<Resource<XBuddyUser>>()
-    val preference = k_2<Resource<SearchPreferenceVo>>()
-    val actionResult = k_2<Int>() // 0: unblock, 1: like, 2: pass, otherwise the viewed result
+    val userInfo = ObservableField<Resource<XBuddyUser>>()
+    val preference = ObservableField<Resource<SearchPreferenceVo>>()
+    val actionResult = ObservableField<Int>() // 0: unblock, 1: like, 2: pass, otherwise the viewed result
     val selectResult = MediatorLiveData<Resource<SelectResultVo>>()//block,like,pass
     fun like(xBuddyUser: XBuddyUser?) {
         if (xBuddyUser == null) return
@@ -25,11 +25,11 @@ class UserDetailViewModel : BaseViewModel() {
         selectResult.value = Resource.Loading()
         viewModelScope.launch {
             // choice 1: like
-            repository().select(1, xBuddyUser).collect {
+            repository.select(1, xBuddyUser).collect {
                 selectResult.value = it
                 // Runs once for every value the flow emits, so 1 is posted for loading or error
                 // states as well, not only on success.
-                actionResult.i(1)
+                actionResult.set(1)
             }
         }
     }
@@ -39,9 +39,9 @@ class UserDetailViewModel : BaseViewModel() {
         selectResult.value = Resource.Loading()
         viewModelScope.launch {
             // choice 2: pass
-            repository().select(2, xBuddyUser).collect {
+            repository.select(2, xBuddyUser).collect {
                 selectResult.value = it
-                actionResult.i(2)
+                actionResult.set(2)
             }
         }
     }
@@ -51,7 +51,7 @@ class UserDetailViewModel : BaseViewModel() {
         selectResult.value = Resource.Loading()
         viewModelScope.launch {
             // choice 3: block
-            repository().select(3, xBuddyUser).collect {
+            repository.select(3, xBuddyUser).collect {
                 // Block reports only through selectResult and leaves actionResult untouched.
                 selectResult.value = it
             }
@@ -60,35 +60,35 @@ class UserDetailViewModel : BaseViewModel() {
 
     fun fetchUserInfo(userId: Long) {
         viewModelScope.launch {
-            repository().getUserProfile(userId).collect {
-                userInfo.i(it)
+            repository.getUserProfile(userId).collect {
+                userInfo.set(it)
             }
         }
     }
 
     fun unblock(xBuddyUser: XBuddyUser) {
         viewModelScope.launch {
-            repository().select(2, xBuddyUser).collect {
+            repository.select(2, xBuddyUser).collect {
                 // Posts 0 for each emission, whatever that emission holds.
-                actionResult.i(0)
+                actionResult.set(0)
             }
         }
     }
 
     fun fetchPreference(userId: Long) {
         viewModelScope.launch {
-            repository().getSearchPreference(userId).collect {
-                preference.i(it)
+            repository.getSearchPreference(userId).collect {
+                preference.set(it)
             }
         }
     }
 
     fun viewed(userId: Long) {
         viewModelScope.launch {
-            repository().viewed(userId).collect {
+            repository.viewed(userId).collect {
                 // Shares actionResult with like, pass and unblock, so observers tell these events
                 // apart only by value.
-                actionResult.i(it.data)
+                actionResult.set(it.data)
             }
         }
     }

@@ -25,7 +25,7 @@ class AvatarFragment : BaseRegisterFragment() {
 
                     // Only the first item is used; any others are ignored.
                     val selectedUri = it[0]
-                    photoViewModel.avatarUri.value = selectedUri
+                    photoViewModel.getAvatarUri().set(selectedUri)
                     // The status is sent after avatarUri is set, so observers see the new URI.
                     photoViewModel.notifyStatus(10)
                 })
@@ -35,8 +35,8 @@ class AvatarFragment : BaseRegisterFragment() {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = RegisterStepBinding.inflate(inflater, container, false)
-        binding.viewModel = photoViewModel
-        binding.clickHandler = PhotoPickHandler()
+        binding.setViewModel(photoViewModel)
+        binding.setClickHandler(PhotoPickHandler())
         return binding.root
     }
 

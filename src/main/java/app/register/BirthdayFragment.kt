@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.data.flows.Resource
-import app.databinding.Register2FragmentBinding
-import app.util.LiveDataUtils
+import app.databinding.ButtonPairBinding as Register2FragmentBinding
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import gc.a_2
-import ic.d_2
+import gc.TimePickerBuilder
+import ic.BirthdaySelectorListener
 import java.util.Calendar
 import java.util.Date
 
-class BirthdayFragment : BaseRegisterFragment(), d_2 {
+class BirthdayFragment : BaseRegisterFragment(), BirthdaySelectorListener {
 
     lateinit var binding: Register2FragmentBinding
 
@@ -23,11 +23,11 @@ class BirthdayFragment : BaseRegisterFragment(), d_2 {
     private fun showDatePicker() {
         val selectedDate = Calendar.getInstance()
         // With no stored birth date, the picker starts at epoch time 0.
-        selectedDate.time = birthdayViewModel.birthDate.value?.let { Date(it) } ?: Date(0)
+        selectedDate.time = birthdayViewModel.getBirthDate().get()?.let { Date(it) } ?: Date(0)
 
         // This writes the starting date into birthDate before the picker opens, so a null value is
         // stored as 0.
-        v(selectedDate.time)
+        setBirthday(selectedDate.time)
 
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, and with default leniency day 0 rolls back to the last
@@ -38,21 +38,21 @@ class BirthdayFragment : BaseRegisterFragment(), d_2 {
         // Month 11 is the twelfth month.
         endDate.set(2019, 11, 28)
 
-        val builder = a_2(activity) { date, v -> onDateSelected(date, v) }
-            .r(booleanArrayOf(true, true, true, false, false, false))
-            .j("", "", "", "", "", "")
-            .e(20)
-            .b(true)
-            .f(selectedDate)
-            .n(startDate, endDate)
-            .c(true)
-            .i(80)
-            .l(true)
-            .q(this)
+        val builder = TimePickerBuilder(activity) { date, v -> onDateSelected(date, v) }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("", "", "", "", "", "")
+            .setItemsVisibleCount(20)
+            .setCyclic(true)
+            .setDate(selectedDate)
+            .setRangeDate(startDate, endDate)
+            .setOutSideCancelable(true)
+            .setGravity(80)
+            .isDialog(true)
+            .setSelectorListener(this)
 
-        val picker = builder.a()
-        picker.s(false)
-        picker.u()
+        val picker = builder.build()
+        picker.setCancelable(false)
+        picker.show()
     }
 
     private fun onDateSelected(date: Date, v: View) {
@@ -63,10 +63,10 @@ class BirthdayFragment : BaseRegisterFragment(), d_2 {
         showDatePicker()
     }
 
-    override fun v(date: Date?) {
+    override fun setBirthday(date: Date?) {
         // A null date leaves birthDate unchanged.
         date ?: return
-        birthdayViewModel.birthDate.value = date.time
+        birthdayViewModel.getBirthDate().set(date.time)
     }
 
     inner class SubmitClickHandler {
@@ -82,19 +82,19 @@ class BirthdayFragment : BaseRegisterFragment(), d_2 {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.register_2_fragment, container, false)
-        binding.viewModel = birthdayViewModel
-        binding.clickHandler = SubmitClickHandler()
+        binding.setViewModel(birthdayViewModel)
+        binding.setClickHandler(SubmitClickHandler())
         binding.primaryButton.setOnClickListener { onBirthdayClick(it) }
         return binding.root
     }
 
     override fun bindViews() {
         // Only Success calls incrementLoading; Loading and Failure leave the step where it is.
-        LiveDataUtils.observeNonNull(this, birthdayViewModel.emailState) { resource ->
+        observeNonNull(birthdayViewModel.getEmailState()) { resource ->
             if (resource is Resource.Loading) {
                 showLoading()
             } else if (resource is Resource.Success) {
-                setLoadingVisible()
+                hideLoadingView()
                 birthdayViewModel.incrementLoading()
             } else if (resource is Resource.Failure) {
                 showError(resource.error)

@@ -14,8 +14,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.data.flows.LocationEvent
 import app.data.flows.Resource
-import app.databinding.Register1FragmentBinding
-import app.util.LocationUtils
+import app.databinding.ConfirmDialogBinding as Register1FragmentBinding
+import app.util.openAppSettings
+import app.util.requestEnableLocationService
 import app.util.LocationUtils2
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.xbuddyfinder.bus.XBuddyEventBus
@@ -78,7 +79,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
             )
         ) {
             requireActivity().run {
-                LocationUtils.requestLocationEnable(this)
+                requestEnableLocationService()
             }
             // Each LocationEvent reruns this whole check through onLocationChanged.
             XBuddyEventBus.get(LocationEvent::class.java).observe(this, locationObserver)
@@ -87,7 +88,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
             // Results arrive through stateObserver, bound to this fragment's lifecycle.
             viewModel.resultLiveData.observe(this, stateObserver)
 
-            viewModel.loadCurrentLocation(context)
+            viewModel.getCurrentLocation(context)
         }
     }
 
@@ -117,7 +118,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
         }
 
         if (resource is Resource.Success) {
-            setLoadingVisible(true)
+            hideLoadingView(true)
             val location = resource.data
             // A success with no data offers the app settings screen, where the permission can be
             // granted.
@@ -144,7 +145,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
 
     private fun onDialogConfirm(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
-        LocationUtils.openAppSettings(requireActivity())
+        requireActivity().openAppSettings()
     }
 
     private fun onPermissionsResult(granted: Map<String, Boolean>) {
@@ -157,7 +158,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.register_1_fragment, container, false)
-        binding.viewModel = locationViewModel
+        binding.setViewModel(locationViewModel)
         // The primary button starts the location flow; the secondary one continues without
         // requesting any permission.
         binding.btnPrimary.setOnClickListener { onLocationClick(it) }

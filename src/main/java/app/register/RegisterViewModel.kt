@@ -148,15 +148,15 @@ class RegisterViewModel : BaseViewModel() {
         requestParams[22] = (birthdayField.get() ?: 0L) / 1000
         requestParams[-100] = emailField.get() ?: ""
         requestParams[-101] = Md5Util.md5(passwordField.get() ?: "")
-        val location = getLocationEvent().get() as NamedLocation?
+        val location = locationEvent.get() as NamedLocation?
         if (location == null) {
-            ToastUtil.show(App.instance, "The location is required")
+            ToastUtil.show(App.app, "The location is required")
             return
         }
         requestParams[-1] = location.latitude
         requestParams[-2] = location.longitude
-        requestParams[-3] = location.locationName
-        requestParams[23] = location.locationName
+        requestParams[-3] = location.name
+        requestParams[23] = location.name
         refreshParams()
         viewModelScope.launch {
             repository.doRegister(requestParams, avatarFile).collect {

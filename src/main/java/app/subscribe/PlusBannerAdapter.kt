@@ -16,7 +16,7 @@ class PlusBannerAdapter(private val banners: List<PlusBannerBean>) :
     class PlusBannerViewHolder(private val binding: PlusBannerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(bean: PlusBannerBean) {
-            binding.banner = bean
+            binding.setBanner(bean)
             // Applies the bean immediately, so a recycled row never draws its previous banner.
             binding.executePendingBindings()
         }

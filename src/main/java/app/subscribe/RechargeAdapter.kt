@@ -29,29 +29,29 @@ class RechargeAdapter(private val items: List<RechargeItemVo>) :
 
         fun bind(rechargeItemBean: RechargeItemVo, onItemClick: ((RechargeItemVo) -> Unit)?) {
             // Selection compares by equality, so equal items would both highlight.
-            binding.itemContainer.isSelected = selectedItem == rechargeItemBean
-            binding.monthCount.text = "${rechargeItemBean.xb_month}"
+            binding.rootLayout.isSelected = selectedItem == rechargeItemBean
+            binding.titleText.text = "${rechargeItemBean.xb_month}"
             // A missing month count falls back to the singular unit and an empty tag.
             val duration = rechargeItemBean.xb_month ?: 1
-            binding.monthUnit.text = if (duration == 1) "month" else "months"
-            binding.price.text = rechargeItemBean.xb_price_google
+            binding.durationText.text = if (duration == 1) "month" else "months"
+            binding.priceText.text = rechargeItemBean.xb_price_google
 
             // A missing month count is treated like a multi-month plan here
             if (rechargeItemBean.xb_month == 1) {
-                binding.monthlyPrice.text = ""
-                binding.saveLabel.text = ""
+                binding.descriptionText.text = ""
+                binding.featureText.text = ""
             } else {
                 rechargeItemBean.pricePerMonth()?.let {
-                    binding.monthlyPrice.text = "${rechargeItemBean.xb_price_currency_code} $it /mo"
+                    binding.descriptionText.text = "${rechargeItemBean.xb_price_currency_code} $it /mo"
                 }
                 rechargeItemBean.xb_discount?.let { discount ->
                     val tag = 100.0 - discount.toDouble().times(100)
-                    binding.saveLabel.text = "save ${tag.toInt()}%"
+                    binding.featureText.text = "save ${tag.toInt()}%"
                 }
             }
             // Three-month plans are "most popular", and any length other than 1 or 3 is
             // "cheapest".
-            binding.tagLabel.text = when (duration) {
+            binding.actionText.text = when (duration) {
                 3 -> "most popular"
                 1 -> ""
                 else -> "cheapest"

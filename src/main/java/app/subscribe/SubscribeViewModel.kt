@@ -80,7 +80,7 @@ class SubscribeViewModel : BaseViewModel() {
                                 billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult,
                                                                                                     productDetailsList ->
                                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                        for (productDetail in productDetailsList) {
+                                        for (productDetail in productDetailsList.productDetailsList) {
                                             // Products with no matching item are skipped. If two
                                             // items share an id, only the first one is updated.
                                             val temp = list.firstOrNull { productDetail.productId == it.xb_product_id }

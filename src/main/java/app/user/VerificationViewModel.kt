@@ -56,7 +56,7 @@ class VerificationViewModel : BaseViewModel() {
 
                     XBuddyEventBus.get(ProfileUpdatedEvent::class.java).post(
                         ProfileUpdatedEvent(
-                            PrefsUtils.getString(App.context, "sp_key_uid")
+                            PrefsUtils.getLong(App.app, "sp_key_uid")
                         )
                     )
 

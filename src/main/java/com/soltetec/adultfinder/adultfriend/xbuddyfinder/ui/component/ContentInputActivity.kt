@@ -19,7 +19,7 @@ class ContentInputActivity : BaseActivity() {
         binding = ContentInputActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btnConfirm.setOnClickListener { onConfirmClick(this@ContentInputActivity, it) }
+        binding.doneText.setOnClickListener { onConfirmClick(this@ContentInputActivity, it) }
 
         val title = intent.getStringExtra("title")
         val hint = intent.getStringExtra("hint")

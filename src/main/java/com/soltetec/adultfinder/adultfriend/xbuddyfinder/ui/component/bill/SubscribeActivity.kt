@@ -22,8 +22,10 @@ import ui.binding.BillingLogger
 import ui.binding.PrivilegeBanners
 import app.subscribe.RechargeAdapter
 import app.subscribe.SubscribeViewModel
-import app.util.LiveDataUtils
-import app.util.LocationUtils
+import app.util.observeNonNull
+import app.util.showToast
+import com.android.billingclient.api.PendingPurchasesParams
+import com.google.gson.Gson
 
 /**
  * Flow: load the recharge list, create the order, fetch product details, launch Play billing,
@@ -79,7 +81,7 @@ class SubscribeActivity : BaseActivity() {
 
     private fun setupView() {
 
-        bindings.banners = PrivilegeBanners.getBanners()
+        bindings.setBanners(PrivilegeBanners.banners)
 
         // Plan type defaults to 0 when the extra is absent.
         val planType = intent.getIntExtra("type", 0)
@@ -121,7 +123,7 @@ class SubscribeActivity : BaseActivity() {
             BillingLogger.logItemClicked(this, "unknown")
             val text = getString(R.string.recharge_success)
             // Closing the success dialog also closes this screen.
-            showDialog(text, { finish() })
+            showMsg(text, { finish() })
         }
 
     }
@@ -161,7 +163,7 @@ class SubscribeActivity : BaseActivity() {
             // Only the first product detail is used. A null or empty list launches no billing
             // flow.
             o.data?.productDetailsList?.getOrNull(0)?.apply {
-                Log.e("sub_temp_detail_watcher", e9.e_2().r(this))
+                Log.e("sub_temp_detail_watcher", Gson().toJson(this))
 
                 // Offer Token
                 val item = subscriptionOfferDetails?.get(0) ?: return
@@ -184,7 +186,7 @@ class SubscribeActivity : BaseActivity() {
                 // through billingListener.
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                     val errorMsg = "detailWatcher ${billingResult.responseCode}${billingResult.debugMessage}"
-                    LocationUtils.showToast(this@SubscribeActivity, errorMsg)
+                    this@SubscribeActivity.showToast(errorMsg)
                     BillingLogger.logBillingError(this@SubscribeActivity, productId, billingResult)
                 }
             }
@@ -213,14 +215,14 @@ class SubscribeActivity : BaseActivity() {
         bindings = SubscribeBinding.inflate(layoutInflater)
         val layoutManager = GridLayoutManager(this, 3)
         bindings.planList.layoutManager = layoutManager
-        bindings.btnBack.setOnClickListener { onBackClick(this@SubscribeActivity, it) }
+        bindings.icon.setOnClickListener { onBackClick(this@SubscribeActivity, it) }
         setupView()
         setContentView(bindings.root)
 
         //初始化billing client
         billingClient = BillingClient.newBuilder(this)
             .setListener(billingListener)
-            .enablePendingPurchases()
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
         bindings.descriptionText.setOnClickListener { onDoneClick(this@SubscribeActivity, it) }
@@ -233,15 +235,15 @@ class SubscribeActivity : BaseActivity() {
 
     override fun initData() {
         // 充值列表
-        LiveDataUtils.observe(this, viewModel.rechargeListResult, ::rechargeListWatcher)
+        observeNonNull(viewModel.rechargeListResult, ::rechargeListWatcher)
         // 创建订单
-        LiveDataUtils.observe(this, viewModel.orderResult, ::createOrderWatcher)
+        observeNonNull(viewModel.orderResult, ::createOrderWatcher)
         // 获取sku detail
-        LiveDataUtils.observe(this, viewModel.skuResult, ::skuDetailWatcher)
+        observeNonNull(viewModel.skuResult, ::skuDetailWatcher)
         // 支付成功
-        LiveDataUtils.observe(this, viewModel.paySuccessResult, ::paySuccessWatcher)
+        observeNonNull(viewModel.paySuccessResult, ::paySuccessWatcher)
         // 支付失败
-        LiveDataUtils.observe(this, viewModel.payErrorResult, ::payErrorWatcher)
+        observeNonNull(viewModel.payErrorResult, ::payErrorWatcher)
 
 
     }

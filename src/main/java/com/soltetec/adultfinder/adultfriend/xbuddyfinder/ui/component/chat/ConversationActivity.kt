@@ -46,7 +46,7 @@ class ConversationActivity : BaseActivity() {
 
     private fun openUserProfile(v: View) {
         try {
-            ClickHandler.openProfile(this, targetId.toLong())
+            ClickHandler.openUserProfile(this, targetId.toLong())
         } catch (e: Exception) {
 
         }

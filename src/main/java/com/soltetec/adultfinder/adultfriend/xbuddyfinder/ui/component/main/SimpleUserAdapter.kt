@@ -22,7 +22,7 @@ class SimpleUserAdapter(
         // The item count is fixed at 4 and can exceed the list size, so slots past the end bind
         // null.
         val item = users.getOrNull(position)
-        holder.binding.user = item
+        holder.binding.setUser(item)
         holder.binding.executePendingBindings()
         // Set on every bind, so a recycled row reports its current item.
         holder.binding.root.setOnClickListener {

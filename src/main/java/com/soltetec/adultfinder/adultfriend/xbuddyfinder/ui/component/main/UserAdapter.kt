@@ -48,8 +48,8 @@ class UserAdapter(private val clickProxy: ItemActionListener) :
 
         @SuppressLint("SetTextI18n")
         fun bind(userInfo: XBuddyUser, position: Int) {
-            binding.user = userInfo
-            binding.viewModel = clickProxy
+            binding.setUser(userInfo)
+            binding.setViewModel(clickProxy)
             // Applies the new user at once, so a recycled row never shows its previous user for a
             // frame.
             binding.executePendingBindings()

@@ -9,7 +9,7 @@ import app.data.flows.Resource
 import app.data.flows.UserActionEvent
 import app.databinding.UserDetailActivityBinding
 import app.profile.UserDetailViewModel
-import util.observeNonNull
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.report.ReportActivity
@@ -50,7 +50,7 @@ class UserDetailActivity : BaseActivity() {
                     if (it.data?.xb_matched == 1) {
                         // The match dialog needs the loaded profile; if userInfo holds no data
                         // yet, no dialog is shown.
-                        viewModel.userInfo.value?.data?.let { user ->
+                        viewModel.userInfo.get()?.data?.let { user ->
                             DialogManager.ImageViewerBuilder(this@UserDetailActivity)
                                 .setDialog(MatchedDialog(this@UserDetailActivity, user))
                                 .show()
@@ -77,8 +77,8 @@ class UserDetailActivity : BaseActivity() {
             this,
             R.layout.user_detail_activity
         ).apply {
-            viewModel = this@UserDetailActivity.viewModel
-            click = ClickProxy()
+            setData(this@UserDetailActivity.viewModel)
+            setViewModel(ClickProxy())
         }
     }
 

@@ -15,7 +15,7 @@ import app.register.AvatarFragment
 import app.register.BirthdayFragment
 import app.register.LocationPermissionFragment
 import app.register.RegisterViewModel
-import util.observeNonNull
+import app.util.observeNonNull
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
@@ -74,7 +74,7 @@ class RegisterActivity : BaseActivity() {
     override fun initData() {
         // loadingCount drives the flow. Below 0 leaves the screen, 0 to size-1 selects a page, and
         // past the last page (3 with three fragments) starts registration.
-        observeNonNull(viewModel.loadingCount) {
+        observeNonNull(viewModel.getLoadingCount()) {
             when {
                 it < 0 -> {
                     finish()
@@ -95,7 +95,7 @@ class RegisterActivity : BaseActivity() {
 
         // A successful registration chains straight into login. Only a successful login opens
         // MainActivity.
-        observeNonNull(viewModel.registerState) {
+        observeNonNull(viewModel.getRegisterState()) {
             if (it is Resource.Loading) {
                 showLoading()
             } else if (it is Resource.Success) {
@@ -106,7 +106,7 @@ class RegisterActivity : BaseActivity() {
                 showError(it.error)
             }
         }
-        observeNonNull(viewModel.loginState) {
+        observeNonNull(viewModel.getLoginState()) {
             if (it is Resource.Loading) {
                 showLoading()
             } else if (it is Resource.Failure) {

@@ -6,8 +6,8 @@ import com.xbuddyfinder.widget.popup.core.PopupBottomView
 import ui.binding.ToastUtil
 import app.data.flows.Resource
 import app.databinding.FilterDialogBinding
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 
 class FilterDialog(context: Context) : PopupBottomView(context) {
     lateinit var binding: FilterDialogBinding
@@ -18,16 +18,16 @@ class FilterDialog(context: Context) : PopupBottomView(context) {
      */
     fun showError(e: Throwable?) {
         showSaveButton()
-        e?.let { ToastUtil.showToast(context, it.message) }
+        e?.let { ToastUtil.show(context, it.message) }
     }
 
     private fun showSaveButton() {
-        binding.btnSave.setVisible()
+        binding.btnConfirm.setVisible()
         binding.progress.setInvisible()
     }
 
     private fun showProgress() {
-        binding.btnSave.setInvisible()
+        binding.btnConfirm.setInvisible()
         binding.progress.setVisible()
     }
 
@@ -41,7 +41,7 @@ class FilterDialog(context: Context) : PopupBottomView(context) {
             it.titleBack.setOnClickListener {
                 dismiss()
             }
-            it.vm = viewModel
+            it.setViewModel(viewModel)
             // Assigned before getData and the observer run, because showProgress and
             // showSaveButton read this lateinit field and would throw if it were unset.
             binding = it

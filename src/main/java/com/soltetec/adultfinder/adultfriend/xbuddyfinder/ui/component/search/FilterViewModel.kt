@@ -22,7 +22,7 @@ class FilterViewModel : BaseViewModel() {
     fun getData() {
         preferenceData.set(Resource.Loading())
         viewModelScope.launch {
-            getRepositoryInstance().getSearchPreference(null).collect(PreferenceCollector(this@FilterViewModel))
+            repository.getSearchPreference(null).collect(PreferenceCollector(this@FilterViewModel))
         }
     }
 
@@ -42,10 +42,10 @@ class FilterViewModel : BaseViewModel() {
             // The whole loaded preference object is sent as JSON, with every occurrence of
             // AppConstants.FIELD_PPP removed. If nothing has loaded yet or the load failed, submit
             // does nothing.
-            val data = GsonBuilder().e().create().toJson(it).replace(AppConstants.FIELD_PPP, "")
+            val data = GsonBuilder().serializeNulls().create().toJson(it).replace(AppConstants.FIELD_PPP, "")
             submitData.set(Resource.Loading())
             viewModelScope.launch {
-                getRepositoryInstance().updateSearchPreference(data)
+                repository.updateSearchPreference(data)
                     .collect(SubmitCollector(this@FilterViewModel))
             }
         }

@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import app.data.flows.Resource
 import app.databinding.FeedbackActivityBinding
-import util.observeNonNull
+import app.util.observeNonNull
 import viewmodel.FeedbackViewModel
 
 class FeedbackActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class FeedbackActivity : BaseActivity() {
                 // The loading popup is hidden first. The activity finishes only when the message
                 // callback runs.
                 dismissPopup()
-                showMessage(getString(R.string.feedback_success), {
+                showMsg(getString(R.string.feedback_success), {
                     finish()
                 })
             }
@@ -33,11 +33,11 @@ class FeedbackActivity : BaseActivity() {
         // Title is checked before content, so only one message appears at a time. isEmpty does not
         // trim, so whitespace-only text passes.
         if (title.isEmpty()) {
-            showMessage(getString(R.string.feedback_title_needed))
+            showMsg(getString(R.string.feedback_title_needed))
             return
         }
         if (content.isEmpty()) {
-            showMessage(getString(R.string.msg_detail_require))
+            showMsg(getString(R.string.msg_detail_require))
             return
         }
         feedbackViewModel.sendFeedback(title, content)
@@ -48,7 +48,7 @@ class FeedbackActivity : BaseActivity() {
         bindings.cancelButton.setOnClickListener {
             onBackPressed()
         }
-        bindings.submitButton.setOnClickListener {
+        bindings.doneButton.setOnClickListener {
             submitFeedback()
         }
     }

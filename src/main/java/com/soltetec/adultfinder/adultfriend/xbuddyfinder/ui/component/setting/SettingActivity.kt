@@ -13,12 +13,12 @@ import billing.PurchaseUpdateListener
 
 import app.base.BaseActivity
 import app.data.flows.LikeEvent
-import data.LogoutEvent
+import app.data.flows.LogoutEvent
 import app.data.flows.Resource
 import app.databinding.SettingActivityBinding
 import app.util.PrefsUtils
-import util.gone
-import util.observeNonNull
+import app.util.observeNonNull
+import app.util.setGone
 import ui.binding.BillingLogger
 import viewmodel.SettingViewModel
 
@@ -30,6 +30,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.Lau
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.widget.TextInputDialog
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.xbuddyfinder.bus.XBuddyEventBus
 
@@ -49,7 +50,7 @@ class SettingActivity: BaseActivity() {
     override fun initView2() {
         bindings = SettingActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
-        bindings.btnLogout.setOnClickListener { onLogoutClick(it) }
+        bindings.titleText.setOnClickListener { onLogoutClick(it) }
         bindings.root.findViewById<View>(R.id.titleBack).setOnClickListener { onBackClick(it) }
         bindings.root.findViewById<TextView>(R.id.titleText).setText(R.string.title_setting)
     }
@@ -90,7 +91,7 @@ class SettingActivity: BaseActivity() {
      */
     private fun showLogoutDialog() {
         val m = getString(R.string.msg_logout)
-        showMessage(m, {
+        showMsg(m, {
             // Confirm: announce logout, clear the current user, close this screen, then reset
             // billing logging. The empty lambda makes cancel do nothing.
             XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
@@ -160,13 +161,13 @@ class SettingActivity: BaseActivity() {
      */
     fun deleteAccount(v: View) {
         val m = getString(R.string.tip_delete_account)
-        showMessage(m, {
+        showMsg(m, {
             val hint = getString(R.string.enter_you_password)
             // Starts empty. The password variation masks what is typed, and the entered text goes
             // straight to doDeleteAccount.
             val dialog = TextInputDialog(this@SettingActivity, hint, "", "", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             dialog.setCallback {
-                viewModel.doDeleteAccount(it)
+                viewModel.deleteAccount(it)
             }
             dialog.show()
         }, {})
@@ -180,7 +181,7 @@ class SettingActivity: BaseActivity() {
         // enabled before build().
         val billingClient =  BillingClient.newBuilder(this)
             .setListener(billingListener)
-            .enablePendingPurchases()
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
         viewModel.queryPurchase(billingClient)
     }
@@ -209,7 +210,7 @@ class SettingActivity: BaseActivity() {
                 // This screen also observes LikeEvent, so posting it here hides the subscribe
                 // button as well as notifying other observers.
                 XBuddyEventBus.get(LikeEvent::class.java).post(LikeEvent())
-                showMessage(getString(R.string.restore_success)) {
+                showMsg(getString(R.string.restore_success)) {
 
                 }
             }
@@ -226,7 +227,7 @@ class SettingActivity: BaseActivity() {
                 dismissPopup()
                 // A null result, a null purchase list or an empty list does nothing beyond closing
                 // the loading popup.
-                pur.data?.purchases?.onEach { p -> handlePurchase(p) }
+                pur.data?.purchasesList?.onEach { p -> handlePurchase(p) }
             }
         }
     }
@@ -238,14 +239,14 @@ class SettingActivity: BaseActivity() {
         }
 
         viewModel.paySuccess(
-            purchase.a(),
+            purchase.purchaseToken,
             purchase.originalJson,
         )
     }
 
     private fun onLikeEvent(event: LikeEvent?) {
         // Any LikeEvent hides the subscribe button, whatever the event carries.
-        bindings.btnSubscribe.gone()
+        bindings.subtitleText.setGone()
     }
 
     override fun finish() {

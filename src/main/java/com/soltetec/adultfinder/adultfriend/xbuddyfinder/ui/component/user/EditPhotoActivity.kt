@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.databinding.EditPhotoActivityBinding
 import app.profile.ProfileViewModel
-import util.observeNonNull
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
@@ -63,15 +63,15 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView.Callback {
         bindings.rvHeadImg.setCallback(this)
 
         bindings.btnDone.setOnClickListener { onDoneClick(it) }
-        bindings.btnBack.setOnClickListener { onBackClick(it) }
+        bindings.ivBack.setOnClickListener { onBackClick(it) }
     }
 
     override fun initData() {
-        CurrentUser.Instance.getUserLiveData().observe(this) { showUserInfo(it) }
+        CurrentUser.userLiveData.observe(this) { showUserInfo(it) }
 
         // Progress, image edits and deletes all drive the same loading indicator.
-        observeNonNull(viewModel.progressLiveData) { loadingWatcher(it) }
-        observeNonNull(viewModel.imagesLiveData) { loadingWatcher(it) }
-        observeNonNull(viewModel.deleteLiveData) { loadingWatcher(it) }
+        observeNonNull(viewModel.getProgressLiveData()) { handleResult(it) }
+        observeNonNull(viewModel.getImagesLiveData()) { handleResult(it) }
+        observeNonNull(viewModel.getDeleteLiveData()) { handleResult(it) }
     }
 }

@@ -26,11 +26,11 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.Co
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.ActivityEditProfileBinding
-import dialog.DialogManager
+import app.popup.DialogManager
 import app.storage.ImageViewerConfig
 import ui.binding.NamedLocation
-import app.util.ViewUtils
-import util.observeNonNull
+import app.util.loadAvatar
+import app.util.observeNonNull
 import app.profile.ProfileViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -55,7 +55,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
 
     private lateinit var bindings: ActivityEditProfileBinding
 
-    private val optionDao by lazy { AppDatabase.instance.pageDao }
+    private val optionDao by lazy { AppDatabase.instance.getPageDao() }
 
     private val imageAdapter by lazy { ImageAdapter() }
 
@@ -94,7 +94,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
     //绑定断单选字段
     private fun bindOptionField(view: TextView, value: Int?, optionId: Int) {
         if (null != value) {
-            view.text = optionDao.getOptionName(value)
+            view.text = optionDao.loadViewContentById(value)
         }
 
         view.setOnClickListener {
@@ -108,7 +108,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
     private fun bindListField(view: TextView, ids: String?, optionId: Int) {
         if (null != ids) {
             val names =
-                optionDao.getOptionNames(ids.split(","))
+                optionDao.loadViewContentsByIds(ids.split(","))
             // The list's toString gives "[a, b]". Stripping the brackets leaves "a, b".
             view.text = Regex("[\\[\\]]").replace(names.toString(), "")
         }
@@ -156,7 +156,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
         view.text = text
         // The field becomes clickable only when the option table has a name for this id. Otherwise
         // the text stays read-only.
-        if (null == optionDao.findOptionName(optionId)) {
+        if (null == optionDao.loadOpById(optionId)) {
             return
         }
 
@@ -210,7 +210,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
             if (interest.isNullOrEmpty()) {
                 (itemView as TextView).text = ""
             } else {
-                (itemView as TextView).text = optionDao.getOptionName(interest.trim().toInt())
+                (itemView as TextView).text = optionDao.loadViewContentById(interest.trim().toInt())
             }
 
         }
@@ -294,7 +294,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
                 // The placeholder is set first so that a recycled row does not briefly show
                 // another photo while loading.
                 photo.setImageResource(R.drawable.default_head_img)
-                ViewUtils.loadAvatar(photo, image)
+                photo.loadAvatar(image)
                 label.text = "${image.xb_id}"
                 itemView.setOnClickListener {
                     val pop =
@@ -387,30 +387,30 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
     override fun initData() {
         // Every user emission rebinds the whole screen, including new interest adapters and click
         // listeners.
-        observeNonNull(this, CurrentUser.instance.userLiveData) { user ->
+        observeNonNull(CurrentUser.userLiveData) { user ->
             bindUserInfo(user)
         }
 
-        observeNonNull(this, viewModel.saveLocationLiveData) { result ->
+        observeNonNull(viewModel.getSaveLocationLiveData()) { result ->
             editInfoWatcher(result)
         }
         // Only this source updates the city label. saveLocationLiveData just drives the loading
         // and error state.
-        observeNonNull(this, viewModel.resultLiveData) {
+        observeNonNull(viewModel.resultLiveData) {
             cityObserver(it)
         }
-        observeNonNull(this, viewModel.deleteLiveData) {
-            loadingWatcher(it)
+        observeNonNull(viewModel.getDeleteLiveData()) {
+            handleResult(it)
         }
-        observeNonNull(this, viewModel.progressLiveData) {
+        observeNonNull(viewModel.getProgressLiveData()) {
             uploadWatcher(it)
         }
-        observeNonNull(this, viewModel.imagesLiveData) {
-            loadingWatcher(it)
+        observeNonNull(viewModel.getImagesLiveData()) {
+            handleResult(it)
         }
     }
 
-    private fun cityObserver(result: Resource<NamedLocation?>) {
+    private fun cityObserver(result: Resource<NamedLocation>) {
         when (result) {
             is Resource.Loading -> showLoading()
             is Resource.Failure -> showError(result.error)
@@ -459,7 +459,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
             )
             return
         }
-        viewModel.loadCurrentLocation(this)
+        viewModel.getCurrentLocation(this)
     }
 
     //结果权限结果
@@ -473,7 +473,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
     }
 
     private fun openImagePicker() {
-        pickImage(result = { images -> handleImagesPicked(images) })
+        pickImage(callback = { images -> handleImagesPicked(images) })
     }
 
     private fun handleImagesPicked(images: List<Uri>?) {

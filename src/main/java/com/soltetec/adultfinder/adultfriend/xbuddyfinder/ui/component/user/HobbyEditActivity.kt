@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.databinding.HobbyEditBinding
 import app.user.HobbyEditAdapter
 import app.user.InterestSelectViewModel
-import app.util.observe
+import app.util.observeNonNull
 import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileConfigVo
 import com.google.android.flexbox.FlexDirection
@@ -32,14 +32,14 @@ class HobbyEditActivity: BaseActivity() {
         bindings.ivIcon.setOnClickListener { onBackPressed() }
         bindings.recyclerView.adapter = adapter.value
         val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
-        layoutManager.b0(2)
+        layoutManager.setJustifyContent(2)
         bindings.recyclerView.layoutManager = layoutManager
         hobbyIds = intent.getStringExtra("ids")
         adapter.value.selectByIds(hobbyIds)
     }
 
     override fun initData() {
-        observe(viewModel.configResult, ::configWatcher)
+        observeNonNull(viewModel.configResult, ::configWatcher)
     }
 
     private fun configWatcher(result: Resource<List<ProfileConfigVo>>) {

@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.databinding.VerificationActivityBinding
-import app.dialog.ImageViewer
+import app.popup.DialogManager
 import app.user.VerificationViewModel
-import app.util.observe
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.LogoutEvent
+import app.data.flows.LogoutEvent
 import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.LaunchActivity
@@ -39,10 +39,10 @@ class VerificationActivity : BaseActivity() {
                 }
             }
         }
-        bindings.logoutButton.setOnClickListener {
-            showMessage(getString(R.string.msg_logout), {
+        bindings.signOutButton.setOnClickListener {
+            showMsg(getString(R.string.msg_logout), {
                 XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
-                CurrentUser.instance.clearPreferences()
+                CurrentUser.clearPreferences()
                 // These flags clear the existing task, so going back from the launch screen cannot
                 // return here or to any earlier screen.
                 startActivity(Intent(this, LaunchActivity::class.java).apply {
@@ -51,12 +51,12 @@ class VerificationActivity : BaseActivity() {
             }, {})
         }
         bindings.whyText.setOnClickListener {
-            ImageViewer.Builder(this)
+            DialogManager.ImageViewerBuilder(this)
         }
     }
 
     override fun initData() {
-        observe(viewModel.uploadResult) {
+        observeNonNull(viewModel.uploadResult) {
             when {
                 it is Resource.Loading -> showLoading()
                 it is Resource.Failure -> showError(it.error)
@@ -65,18 +65,16 @@ class VerificationActivity : BaseActivity() {
                     // The image value is null when the response has no data, and it is passed on
                     // as is.
                     viewModel.updateVerifyImage(it.data?.xb_image)
-                    ImageViewer.Builder(this).showDialog(
-                        "Tip",
-                        "Photo upload Success"
-                    ) {
+                    showMsg(
+                        "Photo upload Success", {
                         // The screen closes from the dialog's callback rather than straight after
                         // the upload.
                         finish()
-                    }
+                    })
                 }
             }
         }
-        observe(viewModel.verifyResult) {
+        observeNonNull(viewModel.verifyResult) {
             when {
                 it is Resource.Loading -> showLoading()
                 // A failed verify result shows the error and then closes this screen.
@@ -87,7 +85,7 @@ class VerificationActivity : BaseActivity() {
                 it is Resource.Success -> {
                     // The main screen opens only from the message's confirm action, and this
                     // screen is then finished.
-                    showMessage(getString(R.string.upload_verify_success), {
+                    showMsg(getString(R.string.upload_verify_success), {
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     })
