@@ -96,7 +96,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     private fun showMatchDialog() {
         // No dialog is shown when there is no current user.
         this.viewModel.currentUser?.also {
-            DialogManager.ImageViewerBuilder(requireContext()).setView(MatchedDialog(requireContext(), it)).show()
+            DialogManager.ImageViewerBuilder(requireContext()).asCustom(MatchedDialog(requireContext(), it)).show()
         }
     }
 
@@ -120,7 +120,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     }
 
     private fun onFilterClick(view: View) {
-        DialogManager.ImageViewerBuilder(requireContext()).setView(FilterDialog(requireContext())).show()
+        DialogManager.ImageViewerBuilder(requireContext()).asCustom(FilterDialog(requireContext())).show()
     }
 
     override fun bindViews() {
@@ -260,7 +260,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     }
 
     override fun onUserMessageClick(view: View, user: XBuddyUser?) {
-        DialogManager.ImageViewerBuilder(view.context).setItems(
+        DialogManager.ImageViewerBuilder(view.context).asList(
             null, arrayOf("block", "block and report"), null
         ) { choice, _ ->
             swipeBottom()

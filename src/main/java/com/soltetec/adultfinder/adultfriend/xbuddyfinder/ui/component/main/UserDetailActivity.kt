@@ -52,7 +52,7 @@ class UserDetailActivity : BaseActivity() {
                         // yet, no dialog is shown.
                         viewModel.userInfo.get()?.data?.let { user ->
                             DialogManager.ImageViewerBuilder(this@UserDetailActivity)
-                                .setDialog(MatchedDialog(this@UserDetailActivity, user))
+                                .asCustom(MatchedDialog(this@UserDetailActivity, user))
                                 .show()
                         }
                     }
@@ -114,7 +114,7 @@ class UserDetailActivity : BaseActivity() {
             if (userType == 3) {
                 candidate =
                     DialogManager.ImageViewerBuilder(v.context)
-                        .createActionSheet(
+                        .asList(
                             null,
                             arrayOf("unblock", "report"),
                             null
@@ -134,7 +134,7 @@ class UserDetailActivity : BaseActivity() {
             } else {
                 candidate =
                     DialogManager.ImageViewerBuilder(v.context)
-                        .createActionSheet(
+                        .asList(
                             null,
                             arrayOf("block", "report"),
                             null

@@ -137,7 +137,7 @@ class UserListFragment2 : BaseFragment(),
 
                     override fun onEmptyAction(view: View?) {
                         DialogManager.ImageViewerBuilder(requireContext())
-                            .setView(FilterDialog(requireContext()))
+                            .asCustom(FilterDialog(requireContext()))
                             .show()
                     }
                 })

@@ -26,7 +26,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.Co
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.ActivityEditProfileBinding
-import app.popup.DialogManager
+import dialog.DialogManager
 import app.storage.ImageViewerConfig
 import ui.binding.NamedLocation
 import app.util.loadAvatar
@@ -313,7 +313,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
                     pop.setSaveEnabled(false)
                     pop.setShowIndicator(false)
                     DialogManager.ImageViewerBuilder(this@EditProfileActivity)
-                        .setView(pop)
+                        .asCustom(pop)
                         .show()
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.databinding.VerificationActivityBinding
-import app.popup.DialogManager
+import dialog.DialogManager
 import app.user.VerificationViewModel
 import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
