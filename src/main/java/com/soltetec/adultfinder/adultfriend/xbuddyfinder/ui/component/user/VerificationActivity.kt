@@ -65,12 +65,14 @@ class VerificationActivity : BaseActivity() {
                     // The image value is null when the response has no data, and it is passed on
                     // as is.
                     viewModel.updateVerifyImage(it.data?.xb_image)
-                    showMsg(
-                        "Photo upload Success", {
+                    DialogManager.ImageViewerBuilder(this).showDialog(
+                        "Tip",
+                        "Photo upload Success"
+                    ) {
                         // The screen closes from the dialog's callback rather than straight after
                         // the upload.
                         finish()
-                    })
+                    }
                 }
             }
         }
