@@ -29,7 +29,7 @@ class InterestAdapter(private val list: List<String>) : RecyclerView.Adapter<Int
         /**
          * Looked up once per holder and reused each time the holder is rebound.
          */
-        private val textView: TextView = itemView.findViewById(R.id.text)
+        private val textView: TextView = itemView.findViewById(R.id.text)!!
 
         fun bindContent(content: String) {
             textView.text = content
