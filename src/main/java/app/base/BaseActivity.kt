@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.data.flows.RefreshEvent
 import app.data.flows.Resource
 import dialog.DialogManager
-import app.util.LocationUtils
+import app.util.showToast
 import com.xbuddyfinder.bus.XBuddyEventBus
 import com.xbuddyfinder.widget.popup.core.PopupBaseView
 import com.github.dhaval2404.imagepicker.ImagePicker
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dismissPopup()
         e?.apply {
             printStackTrace()
-            LocationUtils.showToast(this@BaseActivity, this.message)
+            this@BaseActivity.showToast(this.message)
         }
     }
 
