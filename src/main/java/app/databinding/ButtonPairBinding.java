@@ -44,4 +44,12 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
    * @param viewModel The value for the {@code viewModel} variable value.
    */
   public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
+
+  public BirthdayFragment.SubmitClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public RegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -72,4 +72,8 @@ public abstract class CardSwipeBinding extends ViewDataBinding {
     // it.
     return (CardSwipeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_card_swipe, root, attachToRoot, component);
   }
+
+  public XBuddyUser getUser() {
+    return mUser;
+  }
 }

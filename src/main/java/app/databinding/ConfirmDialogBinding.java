@@ -28,4 +28,8 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
         this.btnSecondary = btnSecondary;
     }
     public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
+
+  public RegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

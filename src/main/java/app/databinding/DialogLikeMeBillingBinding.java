@@ -63,4 +63,16 @@ public abstract class DialogLikeMeBillingBinding extends ViewDataBinding {
   public static DialogLikeMeBillingBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogLikeMeBillingBinding)ViewDataBinding.bind(component, view, R.layout.dialog_like_me_billing);
   }
+
+  public LikeMeBillDialog.ClickProxy getListener() {
+    return mListener;
+  }
+
+  public XBuddyUser getCurrentUser() {
+    return mCurrentUser;
+  }
+
+  public XBuddyUser getTargetUser() {
+    return mTargetUser;
+  }
 }

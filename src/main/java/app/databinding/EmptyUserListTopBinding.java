@@ -12,7 +12,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Has the same view fields as UserListTopBinding but is a separate type. It declares no setters,

@@ -62,4 +62,8 @@ public abstract class FilterDialogBinding extends androidx.databinding.ViewDataB
         // type without any other check.
         return (FilterDialogBinding) ViewDataBinding.bind(component, view, R.layout.filte_dialog);
     }
+
+  public FilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,12 @@ public abstract class ItemBreakIceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemBreakIceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_break_ice, root, attachToRoot, component);
   }
+
+  public String getTemplate() {
+    return mTemplate;
+  }
+
+  public String getArgument() {
+    return mArgument;
+  }
 }

@@ -47,4 +47,16 @@ public abstract class ItemLinksBinding extends ViewDataBinding {
     public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setUser(XBuddyUser user);
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
+  public Boolean getIsLoading() {
+    return isLoading;
+  }
+
+  public XBuddyUser getUser() {
+    return user;
+  }
 }

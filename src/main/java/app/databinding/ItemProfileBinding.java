@@ -57,4 +57,12 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemProfileBinding)inflateInternal(inflater, R.layout.item_profile, root, attachToRoot, component);
   }
+
+  public String getFirstText() {
+    return mFirstText;
+  }
+
+  public String getSecondText() {
+    return mSecondText;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Binding for item_search rows: avatar, name and info views, plus a user and an item listener. The
@@ -73,5 +73,13 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     return (ItemSearchBinding)inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
+  }
+
+  public ItemActionListener getViewModel() {
+    return mViewModel;
+  }
+
+  public XBuddyUser getUser() {
+    return mUser;
   }
 }

@@ -25,7 +25,7 @@ import callback.ClickHandler2;
 /**
  * Binds one like card. Dirty bits: 1 target user, 2 current user, 4 listener, 8 first bind.
  */
-public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.ClickCallback {
+public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements ClickHandler2.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -53,7 +53,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
     private LikeMeItemBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0, (ConstraintLayout) objectArray[0]);
 
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
         this.avatarImage = (ImageView) objectArray[1];
         this.avatarImage.setTag(null);
@@ -103,8 +103,8 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
             // the click.
             case 1: {
 
-                XBuddyUser targetUserValue = this.targetUser;
-                LikeMeBillDialog.ClickProxy viewModel = this.listener;
+                XBuddyUser targetUserValue = this.mTargetUser;
+                LikeMeBillDialog.ClickProxy viewModel = this.mListener;
                 boolean result = false;
 
                 result = viewModel != null;
@@ -117,7 +117,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
             // Id 2 comes from likeMessage.
             case 2: {
 
-                LikeMeBillDialog.ClickProxy viewModel = this.listener;
+                LikeMeBillDialog.ClickProxy viewModel = this.mListener;
                 boolean result = false;
 
                 result = viewModel != null;
@@ -133,7 +133,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
     @Override
     public void setListener(@Nullable LikeMeBillDialog.ClickProxy listener) {
 
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // Bit 4 is tested nowhere in executeBindings; it only makes hasPendingBindings report
             // true until the next pass.
@@ -146,7 +146,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
     @Override
     public void setCurrentUser(@Nullable XBuddyUser otherUser) {
 
-        this.otherUser = otherUser;
+        this.mCurrentUser = otherUser;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -157,7 +157,7 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
     @Override
     public void setTargetUser(@Nullable XBuddyUser targetUser) {
 
-        this.targetUser = targetUser;
+        this.mTargetUser = targetUser;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -180,8 +180,8 @@ public class LikeMeItemBinding extends BaseItemBinding implements ClickHandler2.
             this.mDirtyFlags = 0;
         }
 
-        XBuddyUser targetUserValue = this.targetUser;
-        XBuddyUser otherUserValue = this.otherUser;
+        XBuddyUser targetUserValue = this.mTargetUser;
+        XBuddyUser otherUserValue = this.mCurrentUser;
         List<ImageData> userImageListValue = null;
         Boolean isMember = true;
 

@@ -29,7 +29,7 @@ import java.util.List;
  * view model field 17), 2 view model replaced, 4 user list (or view model field 19), 8 item
  * listener, 16 first bind.
  */
-public class LikeMeListBinding extends BaseListBinding {
+public class LikeMeListBinding extends MessageFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -142,7 +142,7 @@ public class LikeMeListBinding extends BaseListBinding {
 
         // The listener is not observable, so it is stored without updateRegistration and only bit
         // 8 marks it.
-        this.listViewModel = listViewModel;
+        this.mListViewModel = listViewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -153,7 +153,7 @@ public class LikeMeListBinding extends BaseListBinding {
     public void setMessageViewModel(@Nullable DiscoverViewModel viewModel) {
         // Registering in slot 1 routes the view model's own change events to onChangeViewModel.
         updateRegistration(1, viewModel);
-        this.messageViewModel = viewModel;
+        this.mMessageViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -178,8 +178,8 @@ public class LikeMeListBinding extends BaseListBinding {
             this.mDirtyFlags = 0;
         }
 
-        ItemActionListener likeMessageObservable = this.listViewModel;
-        DiscoverViewModel messageViewModel = this.messageViewModel;
+        ItemActionListener likeMessageObservable = this.mListViewModel;
+        DiscoverViewModel messageViewModel = this.mMessageViewModel;
 
         ObservableField<PageListBean<XBuddyUser>> pageList = null;
         ObservableField<List<XBuddyUser>> userList = null;

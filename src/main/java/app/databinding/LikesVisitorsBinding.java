@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -75,7 +75,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
         this.emptyImage.setTag(null);
         this.statusText = (TextView) bindings[3];
         this.statusText.setTag(null);
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         // invalidate flags to mark views as dirty and ensures that the bindings will be executed the first time
@@ -96,14 +96,14 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
     protected boolean onFieldChange(int localFieldId, @NonNull Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((j_2) object, fieldId);
+                return onChangeLoadingState((ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeUserState((UserTypeViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingState(j_2 loadingState, int fieldId) {
+    private boolean onChangeLoadingState(ObservableBoolean loadingState, int fieldId) {
         // Only whole-object notifications dirty the binding. A change reported for a single
         // property returns false.
         if (fieldId == BR._all) {
@@ -214,7 +214,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
         // 17 = loading state (1) | invalidate (16).
         if ((dirtyFlags & 17L) != 0L) {
             // Observe loading state of the current user object
-            j_2 loadingState = CurrentUser.INSTANCE.getLoggedInState();
+            ObservableBoolean loadingState = CurrentUser.INSTANCE.getLoggedInState();
             // CurrentUser is re-read on each pass. Registering the result as local field 0 routes
             // its changes to onChangeLoadingState.
             updateRegistration(0, loadingState);
@@ -222,7 +222,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
             // With no state object, refreshing stays false, so the content and the empty text are
             // shown.
             if (loadingState != null) {
-                refreshing = loadingState.h();
+                refreshing = loadingState.get();
             }
             visible = !refreshing;
         }
@@ -247,7 +247,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
 
         if ((dirtyFlags & 17L) != 0L) {
             BindingAdapters.bindVisible(this.contentLayout, visible);
-            BindingAdapters.bindRefreshState(this.refresh, refreshing, refreshing);
+            BindingAdapters.bindRefreshState(this.refreshLayout, refreshing, refreshing);
             BindingAdapters.bindVisible(this.emptyText, visible);
         }
 

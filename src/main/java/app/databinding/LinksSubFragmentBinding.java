@@ -46,4 +46,12 @@ public abstract class LinksSubFragmentBinding extends ViewDataBinding {
     public abstract void setLoadedPage(Integer loadedPage);
 
     public abstract void setPageLimit(Integer pageLimit);
+
+  public Integer getLoadedPage() {
+    return loadedPage;
+  }
+
+  public Integer getPageLimit() {
+    return pageLimit;
+  }
 }

@@ -35,4 +35,16 @@ public abstract class ListItemBinding
   public abstract void setPresenter(DiscoverViewModel paramDiscoverViewModel);
   
   public abstract void setUser(XBuddyUser paramXBuddyUser);
+
+  public UserListAdapter.Listener getListener() {
+    return listener;
+  }
+
+  public DiscoverViewModel getPresenter() {
+    return presenter;
+  }
+
+  public XBuddyUser getUser() {
+    return user;
+  }
 }

@@ -35,7 +35,7 @@ public class LoginBinding extends SignInBinding {
                 , (TextView) bindings[5], (ConstraintLayout) bindings[0], (SigninButton) bindings[4], (EditText) bindings[3], (EditText) bindings[2]
         );
         this.dirtyFlags = -1L;
-        this.loginLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.termsText = (TextView) bindings[1];
         this.termsText.setTag(null);
         setRootTag(root);

@@ -29,4 +29,8 @@ public abstract class MainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DiscoverViewModel viewModel);
+
+  public DiscoverViewModel getViewModel() {
+    return viewModel;
+  }
 }

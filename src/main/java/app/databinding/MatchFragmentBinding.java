@@ -75,4 +75,12 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     return (MatchFragmentBinding)inflateInternal(inflater, R.layout.match_fragment, null, false, component);
   }
+
+  public UserActionListener getCardListener() {
+    return mCardListener;
+  }
+
+  public MatchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,12 @@ public abstract class MatchedDialogBinding
   public abstract void setHandler(MatchedDialog.ActionHandler paramHandler);
   
   public abstract void setUser(XBuddyUser paramXBuddyUser);
+
+  public XBuddyUser getUser() {
+    return user;
+  }
+
+  public MatchedDialog.ActionHandler getHandler() {
+    return dialogHandler;
+  }
 }

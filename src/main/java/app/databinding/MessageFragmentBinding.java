@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.DiscoverViewModel;
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Binding for message_fragment: a container for a child fragment, a content layout and the root,
@@ -73,5 +73,13 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
   public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (MessageFragmentBinding)inflateInternal(inflater, R.layout.message_fragment, null, false, component);
+  }
+
+  public ItemActionListener getListViewModel() {
+    return mListViewModel;
+  }
+
+  public DiscoverViewModel getMessageViewModel() {
+    return mMessageViewModel;
   }
 }

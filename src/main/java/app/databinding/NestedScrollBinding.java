@@ -28,4 +28,11 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         this.mScrollView = mScrollView;
     }
 
+  public com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MultiTypeUserViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MultiTypeUserFragment.SortClickProxy getListener() {
+    return mListener;
+  }
 }

@@ -24,4 +24,8 @@ public abstract class PhotoBinding extends ViewDataBinding {
     }
 
     public abstract void setImageUrl(String imageUrl);
+
+  public String getImageUrl() {
+    return imageUrl;
+  }
 }

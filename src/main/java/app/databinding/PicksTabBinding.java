@@ -57,7 +57,7 @@ public class PicksTabBinding extends MainBinding  {
         this.mLayoutLeft.setTag(null);
         this.mLayoutRight = (LinearLayoutCompat) bindings[1];
         this.mLayoutRight.setTag(null);
-        this.likesText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,8 +177,8 @@ public class PicksTabBinding extends MainBinding  {
             ViewBindingAdapters.applyInsets(this.mLayoutRight, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindVisible(this.likesText, dbVisible);
-            TextViewBindingAdapter.setText(this.likesText, myString2);
+            BindingAdapters.bindVisible(this.titleText, dbVisible);
+            TextViewBindingAdapter.setText(this.titleText, myString2);
         }
     }
 

@@ -41,4 +41,8 @@ public abstract class PlusBannerItemBinding extends ViewDataBinding {
      * Implementations store the bean and schedule a rebind.
      */
     public abstract void setBanner(@Nullable PlusBannerBean banner);
+
+  public PlusBannerBean getBanner() {
+    return banner;
+  }
 }

@@ -48,4 +48,12 @@ public abstract class RegisterStepBinding extends ViewDataBinding {
     // When attachToRoot is false, root only supplies layout params.
     return (RegisterStepBinding) ViewDataBinding.inflateInternal(inflater, R.layout.register_3_fragment, root, attachToRoot, component);
   }
+
+  public AvatarFragment.PhotoPickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public RegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -65,4 +65,8 @@ public abstract class SubscribeBinding extends ViewDataBinding {
     }
 
     public abstract void setBanners(List<PlusBannerBean> banners);
+
+  public List<PlusBannerBean> getBanners() {
+    return banners;
+  }
 }

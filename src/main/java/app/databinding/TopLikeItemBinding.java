@@ -43,4 +43,8 @@ public abstract class TopLikeItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_list_top_like, root, attachToRoot, component);
   }
+
+  public PageListBean<XBuddyUser> getPageList() {
+    return mPageList;
+  }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import ui.binding.BindingAdapters;
 import callback.ClickHandler2;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.util.LocationUtils2;
 
 public class UserCardBinding
@@ -61,7 +61,7 @@ public class UserCardBinding
     this.mboundView4.setTag(null);
     this.mboundView5 = ((ImageView)paramArrayOfObject[5]);
     this.mboundView5.setTag(null);
-    this.cityText.setTag(null);
+    this.nameText.setTag(null);
     this.infoText.setTag(null);
     setRootTag(paramView);
     // The second argument is the id that onClick receives. That id, not the field name, selects
@@ -100,22 +100,22 @@ public class UserCardBinding
     switch (paramInt)
     {
     case 1: 
-      localXBuddyUser = this.user;
-      localObject = this.listener;
+      localXBuddyUser = this.mUser;
+      localObject = this.mViewModel;
       if (localObject != null) {
         localObject.onItemClick(paramView, localXBuddyUser);
       }
       return;
     case 2: 
-      localXBuddyUser = this.user;
-      localObject = this.listener;
+      localXBuddyUser = this.mUser;
+      localObject = this.mViewModel;
       if (localObject != null) {
         localObject.onImageClick(paramView, localXBuddyUser);
       }
       return;
     case 3: 
-      localXBuddyUser = this.user;
-      localObject = this.listener;
+      localXBuddyUser = this.mUser;
+      localObject = this.mViewModel;
       if (localObject != null) {
         localObject.onLikeClick(paramView, localXBuddyUser, R.mipmap.icon_like_profile_red);
       }
@@ -126,9 +126,9 @@ public class UserCardBinding
   }
   
   @Override
-  public void setHandler(ItemActionListener paramItemActionListener)
+  public void setViewModel(ItemActionListener paramItemActionListener)
   {
-    this.listener = paramItemActionListener;
+    this.mViewModel = paramItemActionListener;
     synchronized (this)
     {
       mDirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class UserCardBinding
   @Override
   public void setUser(XBuddyUser paramXBuddyUser)
   {
-    this.user = paramXBuddyUser;
+    this.mUser = paramXBuddyUser;
     synchronized (this)
     {
       mDirtyFlags |= 1L;
@@ -172,7 +172,7 @@ public class UserCardBinding
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    XBuddyUser localXBuddyUser = this.user;
+    XBuddyUser localXBuddyUser = this.mUser;
     int j = 0;
     String str1 = null;
     long l2 = l1 & 0x5;
@@ -259,7 +259,7 @@ public class UserCardBinding
     {
       BindingAdapters.bindImageList(this.avatar, localList, null, 0, false, null);
       BindingAdapters.bindImageRes(this.mboundView5, i);
-      TextViewBindingAdapter.setText(this.cityText, str1);
+      TextViewBindingAdapter.setText(this.nameText, str1);
       TextViewBindingAdapter.setText(this.infoText, str6);
     }
     // Click listeners are attached only on a full pass. They read user and listener at click time,
@@ -276,7 +276,7 @@ public class UserCardBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setHandler((ItemActionListener) variable);
+            setViewModel((ItemActionListener) variable);
         }
         else if (29 == variableId) {
             setUser((XBuddyUser) variable);

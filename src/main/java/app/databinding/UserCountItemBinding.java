@@ -96,7 +96,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
 
     @Override
     public void setPageList(PageListBean<XBuddyUser> PageList) {
-        this.pageList = PageList;
+        this.mPageList = PageList;
         synchronized(this) {
             // 0x4 reruns both the avatar and the count text.
             mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
             mDirtyFlags = 0;
         }
         // field data
-        PageListBean<XBuddyUser> data = pageList;
+        PageListBean<XBuddyUser> data = mPageList;
         // !currentUser.loggedInState.get()
         boolean currentUserNotLoggedIn = false;
         // "" + data.xb_total

@@ -36,4 +36,11 @@ public abstract class UserDetailActivityBinding extends ViewDataBinding {
 
     public abstract void setData(UserDetailViewModel detailData);
 
+    public UserDetailActivity.ClickProxy getViewModel() {
+        return mDetailViewModel;
+    }
+
+    public UserDetailViewModel getData() {
+        return mDetailData;
+    }
 }

@@ -75,7 +75,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
             , (android.widget.RelativeLayout) bindings[17]
             );
         this.cardAvatar.setTag(null);
-        this.cardLike.setTag(null);
+        this.cardBasic.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mStatusLayout = (com.xbuddyfinder.widget.statulayout.MultiStatusLayout) bindings[1];
@@ -428,7 +428,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
                 // The listener objects never change, so they are attached only on a full rebind.
                 // Both seek texts stay selected; only their visibility follows the preference.
                 this.cardAvatar.setOnClickListener(mOnChatClickListener);
-                this.cardLike.setOnClickListener(mOnLikeClickListener);
+                this.cardBasic.setOnClickListener(mOnLikeClickListener);
                 ViewBindingAdapters.applyInsets(this.mRoot, false, false, false, false, true, false, false, false, false, false, false, false, false, false,
                         false, false, false);
                 this.mAddIcon.setOnClickListener(mOnEditClickListener);
@@ -440,7 +440,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
                         false, false, false);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-                BindingAdapters.bindDisabled(this.cardLike, actionResultEquals1);
+                BindingAdapters.bindDisabled(this.cardBasic, actionResultEquals1);
                 BindingAdapters.bindVisible(this.mAttrLayout, actionResultNotEquals3);
                 BindingAdapters.bindDisabled(this.cardPhotos, actionResultEquals2);
             }

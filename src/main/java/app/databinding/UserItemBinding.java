@@ -12,7 +12,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 import callback.ClickHandler2;
 import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;

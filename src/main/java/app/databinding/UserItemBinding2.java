@@ -40,7 +40,7 @@ public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHa
         this.ivAvatar.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.mAliasText.setTag(null);
+        this.tvAlias.setTag(null);
         setRootTag(root);
         // There is a single handler with id 1. onClick ignores the id, so any extra handler would
         // trigger the same action.
@@ -104,7 +104,7 @@ public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHa
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.bindImageList(this.ivAvatar, userXbImageArray, null, 0, false, null);
-            TextViewBindingAdapter.setText(this.mAliasText, userGetXbAlias);
+            TextViewBindingAdapter.setText(this.tvAlias, userGetXbAlias);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached only on a full rebind.

@@ -38,4 +38,11 @@ public abstract class UserListBinding extends ViewDataBinding {
         this.mTitleText = mTitleText;
     }
 
+  public com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserTypeActivity.ClickProxy getActivityListener() {
+    return mActivityListener;
+  }
 }

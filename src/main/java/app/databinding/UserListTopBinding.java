@@ -12,7 +12,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Base for the top user list item. Subclasses implement setUser and setListener and bind them to
@@ -49,4 +49,11 @@ public abstract class UserListTopBinding extends ViewDataBinding {
         return (UserListTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_list_top, root, attachToRoot, component);
     }
 
+  public XBuddyUser getUser() {
+    return mUser;
+  }
+
+  public ItemActionListener getListener() {
+    return mListener;
+  }
 }

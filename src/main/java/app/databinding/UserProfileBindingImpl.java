@@ -95,7 +95,7 @@ public class UserProfileBindingImpl extends UserItemBinding3 {
         }
         // mUser is read once, so all three views are bound from the same object even if it changes
         // during the pass.
-        XBuddyUser user = mUser;
+        XBuddyUser user = this.user;
         String userXbAlias = null;
         Long userUpdateTime = null;
         List<ImageData> userXbImageArray = null;

@@ -25,8 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import callbacks.ClickHandler;
 import callback.ClickHandler2;
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.binding.BindingAdapters;
 
 import java.util.List;
@@ -226,9 +226,9 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         // viewModel.userList.get().data.xb_list
         List<XBuddyUser> dataXbList = null;
         // activityListener.refreshListener
-        RefreshListener activityListenerRefreshListener;
+        OnRefreshListener activityListenerRefreshListener;
         // activityListener.loadMoreListener
-        LoadMoreListener activityListenerLoadMoreListener;
+        OnLoadMoreListener activityListenerLoadMoreListener;
         // viewModel.userList.get()
         Resource<PageListBean<XBuddyUser>> viewModelUserListValue;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler2;
-import listener.ItemActionListener2;
+import listener.ItemActionListener;
 import app.util.LocationUtils2;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
@@ -254,16 +254,16 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
             XBuddyUser xBuddyUser = this.user;
             // The handler is a static field read at click time, and clicks are dropped while it is
             // null. The user passed on may be null.
-            ItemActionListener2 handler = ItemActionListener2.clickHandler;
+            ItemActionListener handler = ItemActionListener.clickHandler;
             if (handler != null) {
-                handler.onLikeClick(view, xBuddyUser);
+                handler.onImageClick(view, xBuddyUser);
             }
         } else if (sourceId == 3) {
             XBuddyUser xBuddyUser = this.user;
-            ItemActionListener2 handler = ItemActionListener2.clickHandler;
+            ItemActionListener handler = ItemActionListener.clickHandler;
             if (handler != null) {
                 // Profile clicks always pass the red like icon, whatever the liked state.
-                handler.onProfileClick(view, xBuddyUser, R.mipmap.icon_like_profile_red);
+                handler.onLikeClick(view, xBuddyUser, R.mipmap.icon_like_profile_red);
             }
         }
     }

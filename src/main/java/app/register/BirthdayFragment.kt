@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.data.flows.Resource
-import app.databinding.Register2FragmentBinding
+import app.databinding.ButtonPairBinding
 import app.util.LiveDataUtils
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import gc.a_2
@@ -16,7 +16,7 @@ import java.util.Date
 
 class BirthdayFragment : BaseRegisterFragment(), d_2 {
 
-    lateinit var binding: Register2FragmentBinding
+    lateinit var binding: ButtonPairBinding
 
     val birthdayViewModel: RegisterViewModel by activityViewModels()
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.data.flows.LocationEvent
 import app.data.flows.Resource
-import app.databinding.Register1FragmentBinding
+import app.databinding.ConfirmDialogBinding
 import app.util.LocationUtils
 import app.util.LocationUtils2
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
@@ -23,7 +23,7 @@ import ui.binding.NamedLocation
 
 class LocationPermissionFragment : BaseRegisterFragment() {
 
-    lateinit var binding: Register1FragmentBinding
+    lateinit var binding: ConfirmDialogBinding
 
     /**
      * Must be registered as a property initializer; registering for a result after the fragment is

@@ -38,12 +38,12 @@ import app.databinding.VerificationViewBinding;
 import app.databinding.SaveDialogBindingImpl;
 import app.databinding.UserProfileBindingImpl;
 import app.databinding.FilterDialogBindingImpl;
-import databinding.Register1FragmentBindingImpl;
+import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.UserListBindingImpl;
 import app.databinding.HeightFragmentBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.CardSwipeBindingImpl;
-import databinding.Register2FragmentBindingImpl;
+import app.databinding.ButtonPairBindingImpl;
 import app.databinding.InterestFragmentBindingImpl;
 import app.databinding.ItemBreakIceBindingImpl;
 import app.databinding.ContainerBindingImpl;
@@ -52,7 +52,7 @@ import app.databinding.SaveRecyclerBinding;
 import app.databinding.TitleBarContainerBinding;
 import app.databinding.StepPagerBinding;
 import app.databinding.EditSaveBinding;
-import databinding.LinksItemBinding;
+import app.databinding.XBuddyUserItemBinding;
 import app.databinding.LikesVisitorsBinding;
 import app.databinding.OnboardingNextBinding;
 import app.databinding.ProfileEditBinding2;
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLINKS: {
         if("layout/item_links_0".equals(tag)) {
-          return new LinksItemBinding(component, view);
+          return new XBuddyUserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_links is invalid. Received: " + tag);
       }
@@ -610,13 +610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REGISTER1FRAGMENT: {
         if("layout/register_1_fragment_0".equals(tag)) {
-          return new Register1FragmentBindingImpl(component, view);
+          return new ConfirmDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_1_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_REGISTER2FRAGMENT: {
         if("layout/register_2_fragment_0".equals(tag)) {
-          return new Register2FragmentBindingImpl(component, view);
+          return new ButtonPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_2_fragment is invalid. Received: " + tag);
       }
@@ -710,6 +710,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) return field.getName();
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
   }
 
   private static class InnerLayoutIdLookup {

@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import app.data.flows.LikeEvent
 import app.databinding.MessageFragmentBinding
 import com.xbuddyfinder.bus.XBuddyEventBus
-import handler.ItemActionListener
+import listener.ItemActionListener
 
 class HomeTabFragment : BaseFragment(){
 

@@ -12,7 +12,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.LikeMeBillDialog
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.bill.SubscribeActivity
-import handler.ItemActionListener
+import listener.ItemActionListener
 import popup.XPopup
 
 /**

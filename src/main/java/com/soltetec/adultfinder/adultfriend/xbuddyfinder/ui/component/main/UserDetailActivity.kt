@@ -15,7 +15,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.report.ReportActivity
 import com.xbuddyfinder.bus.XBuddyEventBus
 import com.xbuddyfinder.widget.popup.core.PopupBaseView
-import action.ItemActionListener
+import listener.ItemActionListener
 import dialog.DialogManager
 
 class UserDetailActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
-import action.ItemActionListener
+import listener.ItemActionListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
