@@ -25,12 +25,16 @@ public abstract class CompleteProfileBinding extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
+  /** The tip shown when the screen was opened from "show now"; the subclass passes it as titleText. */
+  public final TextView tipFromShowNow;
+
   protected CompleteProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ProgressBar progressBar, TextView titleText, ImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.progressBar = progressBar;
     this.titleText = titleText;
+    this.tipFromShowNow = titleText;
     this.avatarImage = avatarImage;
   }
 

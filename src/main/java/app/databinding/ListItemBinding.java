@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.DiscoverViewModel;
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListAdapter;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.ProfileActions;
 
 /**
  * This holds the row's two layouts as final fields. The presenter, listener and user are variables
@@ -19,24 +19,26 @@ public abstract class ListItemBinding
 {
   public final LinearLayout contentLayout;
   public final LinearLayoutCompat rootLayout;
+  public final View btnUpgrade;
   protected DiscoverViewModel presenter;
-  protected UserListAdapter.Listener listener;
+  protected ProfileActions.Listener listener;
   protected XBuddyUser user;
   
-  protected ListItemBinding(Object paramObject, View paramView, int paramInt, LinearLayoutCompat paramLinearLayoutCompat, LinearLayout paramLinearLayout)
+  protected ListItemBinding(Object paramObject, View paramView, int paramInt, LinearLayoutCompat paramLinearLayoutCompat, LinearLayout paramLinearLayout, View btnUpgrade)
   {
     super(paramObject, paramView, paramInt);
+    this.btnUpgrade = btnUpgrade;
     this.rootLayout = paramLinearLayoutCompat;
     this.contentLayout = paramLinearLayout;
   }
   
-  public abstract void setListener(UserListAdapter.Listener paramListener);
+  public abstract void setListener(ProfileActions.Listener paramListener);
   
   public abstract void setPresenter(DiscoverViewModel paramDiscoverViewModel);
   
   public abstract void setUser(XBuddyUser paramXBuddyUser);
 
-  public UserListAdapter.Listener getListener() {
+  public ProfileActions.Listener getListener() {
     return listener;
   }
 

@@ -23,6 +23,9 @@ public abstract class MultiSelectOptionActivityBinding extends ViewDataBinding {
     public final RecyclerView rvOptions;
     public final TextView tvTitle;
     public final TextView tvCancel;
+    /** The "all" button (@id/btnAll) and the done button (@id/btnDone): the subclass passes them as tvHeader and tvSubtitle. */
+    public final View btnAll;
+    public final TextView tvConfirm;
 
     protected MultiSelectOptionActivityBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView tvHeader, TextView tvSubtitle, ImageView ivBack,
@@ -35,6 +38,8 @@ public abstract class MultiSelectOptionActivityBinding extends ViewDataBinding {
         this.rvOptions = rvOptions;
         this.tvTitle = tvTitle;
         this.tvCancel = tvCancel;
+        this.btnAll = tvHeader;
+        this.tvConfirm = tvSubtitle;
     }
 
     /**

@@ -70,7 +70,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
         // Three observed local fields: 0 is the presenter, 1 the likes field and 2 the visitors
         // field, matching the cases in onFieldChange.
         super(bindingComponent, root, 3
-                , (LinearLayoutCompat) bindings[6], (LinearLayout) bindings[15]
+                , (LinearLayoutCompat) bindings[6], (LinearLayout) bindings[15], (View) bindings[14]
         );
         // markDirty at the end of the constructor overwrites this, leaving only the full-rebind
         // bit set.

@@ -107,7 +107,7 @@ class ProfileViewModel : BaseViewModel() {
                         // Counts only saves that returned data, so the final total can be smaller
                         // than the number of URIs queued.
                         uploadedCount += 1
-                        userData.xb_imageArray = it
+                        userData.xb_imageArray = it.toMutableList()
                         userLiveData.value = Resource.Success(userData)
                     }
                     uploadNext()

@@ -44,6 +44,7 @@ class SubscribeViewModel : BaseViewModel() {
                 when (it) {
                     is Resource.Success -> orderResult.value = Resource.Success(it.data!! to item)
                     is Resource.Failure -> orderResult.value = Resource.Failure(it.error)
+                    else -> {}
                 }
             }
         }
@@ -161,7 +162,7 @@ class SubscribeViewModel : BaseViewModel() {
 
     fun payError(code: Int) {
         selectedId ?: return
-        payErrorResult.value = Resource.Loading()
+        payErrorResult.value = Resource.Loading<Any>()
         viewModelScope.launch {
             repository.payFailed(selectedId!!, code).collect {
                 payErrorResult.value = it
@@ -172,7 +173,7 @@ class SubscribeViewModel : BaseViewModel() {
     fun paySuccess(orderId: String?, data: String) {
         selectedId ?: return
         orderId ?: return
-        paySuccessResult.value = Resource.Loading()
+        paySuccessResult.value = Resource.Loading<Any>()
         viewModelScope.launch {
             repository.paySuccess(selectedId!!, orderId, data).collect {
                 paySuccessResult.value = it

@@ -41,14 +41,14 @@ import indicators.CircleIndicator
 import indicators.NumberIndicator
 import listener.ItemActionListener
 import app.subscribe.PlusBannerAdapter
-import util.avatar
-import util.gone
-import util.highlightText
-import util.image
-import util.loadUrl
-import util.resource
-import util.splitCommaSeparated
-import util.visible
+import app.util.loadAvatar as avatar
+import app.util.setGone as gone
+import app.util.highlightText
+import app.util.loadImage as image
+import app.util.loadUrl
+import app.util.loadResource as resource
+import app.util.splitCommaSeparated
+import app.util.setVisible as visible
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -100,8 +100,8 @@ fun Banner<PlusBannerBean, PlusBannerAdapter>.bindPlusBanner(data: List<PlusBann
 
 @BindingAdapter("header", "footer", "state")
 fun SmartRefreshLayout.bindRefresh(
-    header: cb.g_2?,
-    footer: cb.e_2?,
+    header: com.scwang.smart.refresh.layout.listener.OnRefreshListener?,
+    footer: com.scwang.smart.refresh.layout.listener.OnLoadMoreListener?,
     state: Resource<*>?
 ) {
     BindingHelper.bindRefresh(this, header, footer, state)
@@ -207,7 +207,7 @@ fun View.bindVisible(visible: Boolean?) =
 private object BindingHelper {
     // The DAO is fetched once, when this object is first used, and is shared by the profile row
     // helpers.
-    private val userDao = AppDatabase.getInstance().pageDao()
+    private val userDao = AppDatabase.instance.getPageDao()
     private val GREY_COLOR = Color.parseColor("#666666")
 
     fun bindSelected(view: View, value: Boolean) {
@@ -252,10 +252,9 @@ private object BindingHelper {
                     holder.imageView?.avatar(data)
                     // 点击时以 banner 的 context 打开大图查看
                     holder.imageView.setOnClickListener { view ->
-                        lc.a_2.a_3(banner.context)
-                            .i(view as ImageView, position, images, null, qc.f_2())
-                            .V(false)
-                            .L()
+                        popup.XPopup.Builder(banner.context)
+                            .asImageViewer(view as ImageView, position, images, null, app.storage.ImageViewerConfig())
+                            .show()
                     }
                 }
 
@@ -341,16 +340,15 @@ private object BindingHelper {
      * 图片查看逻辑
      */
     private fun openImageViewer(startIndex: Int, images: List<ImageData>, originView: View) {
-        lc.a_2.a_3(originView.context)
-            .i(
+        popup.XPopup.Builder(originView.context)
+            .asImageViewer(
                 originView as ImageView,
                 startIndex,
                 images,
                 null,
-                qc.f_2()
+                app.storage.ImageViewerConfig()
             )
-            .V(false)
-            .L()
+            .show()
     }
 
 
@@ -358,7 +356,7 @@ private object BindingHelper {
         if (targetIds == null) return
         // A null value leaves the current adapter. Otherwise a new layout manager and adapter are
         // set on every bind, with names looked up inside this call.
-        val dao = AppDatabase.getInstance().pageDao()
+        val dao = AppDatabase.instance.getPageDao()
         // 1. 设置 Flex 布局
         view.layoutManager = FlexboxLayoutManager(view.context, FlexDirection.ROW)
         val id = targetIds.splitCommaSeparated()
@@ -397,17 +395,17 @@ private object BindingHelper {
 
     fun bindRefresh(
         view: SmartRefreshLayout,
-        header: cb.g_2?,
-        footer: cb.e_2?,
+        header: com.scwang.smart.refresh.layout.listener.OnRefreshListener?,
+        footer: com.scwang.smart.refresh.layout.listener.OnLoadMoreListener?,
         state: Resource<*>?
     ) {
-        view.D(header)
-        view.C(footer)
+        view.setOnRefreshListener(header)
+        view.setOnLoadMoreListener(footer)
         // Header and footer are applied on every bind, whatever the state. n() and i() run only
         // once a Success arrives.
         if (state !is Resource.Success) return
-        view.n()
-        view.i()
+        view.finishRefresh()
+        view.finishLoadMore()
     }
 
     fun bindGridUsers(view: RecyclerView, userList: List<XBuddyUser>?) {
@@ -420,7 +418,7 @@ private object BindingHelper {
                     view.setTag(R.id.tag_adapter, it)
                 }
         if (userList != null) {
-            adapter.setData(userList)
+            adapter.replaceUsers(userList)
         }
 
         // Nested scrolling is turned off on every bind.
@@ -440,7 +438,7 @@ private object BindingHelper {
         // layout.
         view.onError { err ->
             if (err !is Throwable) return@onError
-            val errorText = findViewById<TextView>(R.id.tv_status_error)
+            val errorText = findViewById<TextView>(R.id.tv_status_error)!!
             errorText.text = err.message
         }
 
@@ -539,16 +537,15 @@ private object BindingHelper {
      */
     private fun openImageViewerList(startIndex: Int, images: List<ImageData>, originView: View) {
 
-        lc.a_2.a_3(originView.context)
-            .i(
+        popup.XPopup.Builder(originView.context)
+            .asImageViewer(
                 originView as ImageView,
                 startIndex,
                 images,
                 null,
-                qc.f_2()
+                app.storage.ImageViewerConfig()
             )
-            .V(false)
-            .L()
+            .show()
     }
 
     fun bindPagedUsers(
@@ -577,7 +574,7 @@ private object BindingHelper {
         // the container empty.
         container.removeAllViews()
         if (user == null) return
-        AppDatabase.getInstance().pageDao()
+        AppDatabase.instance.getPageDao()
 
         // The row is gated on xb_height but shows heightDisplay, blank when that is null.
         if (user.xb_height != null) {
@@ -585,7 +582,7 @@ private object BindingHelper {
                 LayoutInflater.from(container.context), container, false
             )
             binding.firstText = "Height"
-            binding.secondText = user.heightDisplay ?: ""
+            binding.secondText = user.getHeightDisplay() ?: ""
             container.addView(binding.root)
         }
 
@@ -666,9 +663,9 @@ private object BindingHelper {
     ) {
         // A receives true when enableRefresh is null. z is called only when enableLoadMore is
         // given, so otherwise its setting is unchanged.
-        view.A(enableRefresh ?: true)
+        view.setEnableRefresh(enableRefresh ?: true)
         if (enableLoadMore != null) {
-            view.z(enableLoadMore)
+            view.setEnableLoadMore(enableLoadMore)
         }
     }
 

@@ -37,9 +37,15 @@ class SigninButton @JvmOverloads constructor(
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (type == AnimationType.SHAKE) isEnabled = true
                 onEnd?.invoke()
             }
         })
         animator.start()
+    }
+
+    /** The request runs: the button takes no taps until an animation ends it (SHAKE enables it again). */
+    fun startLoading() {
+        isEnabled = false
     }
 }

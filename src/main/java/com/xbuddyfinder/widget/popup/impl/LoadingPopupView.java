@@ -27,4 +27,9 @@ public class LoadingPopupView extends PopupBaseView {
         container.setPadding(pad, pad, pad, pad);
         container.addView(new ProgressBar(getContext()));
     }
+
+    /** Takes the spinner away but keeps the popup, made once, for the next show(). */
+    public void hide() {
+        dismiss();
+    }
 }

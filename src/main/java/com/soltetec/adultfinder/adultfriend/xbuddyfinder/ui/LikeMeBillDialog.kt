@@ -30,7 +30,7 @@ class LikeMeBillDialog(
     private lateinit var binding: DialogLikeMeBillingBinding
     override fun initView() {
         super.initView()
-        binding = DialogLikeMeBillingBinding.bind(findViewById<ViewGroup>(R.id.contentView)).apply {
+        binding = DialogLikeMeBillingBinding.bind(findViewById<ViewGroup>(R.id.contentView)!!).apply {
             targetUser = xBuddyUser
             // Read once at init, so later changes to userLiveData do not update this binding.
             currentUser = CurrentUser.userLiveData.value
@@ -60,7 +60,7 @@ class LikeMeBillDialog(
     inner class ClickProxy {
         fun onLikeClick(v: View, xBuddyUser: XBuddyUser) {
             // Only VIP users can like from here; everyone else is sent to subscribe.
-            if (CurrentUser.isVip()) {
+            if (CurrentUser.isVip) {
                 ItemActionListener.likeUser(v, xBuddyUser)
             } else {
                 context.startActivity(Intent(context, SubscribeActivity::class.java))

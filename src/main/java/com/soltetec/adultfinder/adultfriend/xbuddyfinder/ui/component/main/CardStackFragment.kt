@@ -26,7 +26,7 @@ import com.xbuddyfinder.widget.cardstackview.CardSwipeLayoutManager
 import com.xbuddyfinder.widget.cardstackview.SwipeTriggerMode
 import app.databinding.MatchFragmentBinding
 import dialog.DialogManager
-import handler.ClickHandler
+import listener.ItemActionListener.ClickHandler
 import app.util.observeNonNull
 
 /**
@@ -184,7 +184,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
 
     override fun onUserClick(view: View, user: XBuddyUser?) {
         user?.run {
-            ClickHandler.onClick(view, this)
+            ClickHandler.onItemClick(view, this)
         }
     }
 

@@ -88,7 +88,7 @@ class UserListAdapter2 : RecyclerView.Adapter<UserListAdapter2.LinkViewHolder>()
                         view.context.startActivity(intent)
                     }
                 } else {
-                    ItemActionListener.clickHandler.onUserClick(view,userInfo)
+                    ItemActionListener.clickHandler.onItemClick(view,userInfo)
                 }
             }
             binding.executePendingBindings()

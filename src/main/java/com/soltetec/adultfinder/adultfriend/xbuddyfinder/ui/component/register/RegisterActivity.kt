@@ -48,7 +48,7 @@ class RegisterActivity : BaseActivity() {
 
     override fun initView2() {
         binding = DataBindingUtil.setContentView(this, R.layout.register_activity)
-        binding.titleBar.findViewById<View>(R.id.titleBack).setOnClickListener {
+        binding.titleBar.findViewById<View>(R.id.titleBack)!!.setOnClickListener {
             viewModel.decrementLoading()
         }
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -37,7 +37,7 @@ class FilterDialog(context: Context) : PopupBottomView(context) {
 
     override fun onBindView() {
         super.onBindView()
-        FilterDialogBinding.bind(bottomPopupContainer.findViewById(R.id.container)).also {
+        FilterDialogBinding.bind(bottomPopupContainer.findViewById<android.view.View>(R.id.container)!!).also {
             it.titleBack.setOnClickListener {
                 dismiss()
             }

@@ -43,7 +43,7 @@ class FilterViewModel : BaseViewModel() {
             // AppConstants.FIELD_PPP removed. If nothing has loaded yet or the load failed, submit
             // does nothing.
             val data = GsonBuilder().serializeNulls().create().toJson(it).replace(AppConstants.FIELD_PPP, "")
-            submitData.set(Resource.Loading())
+            submitData.set(Resource.Loading<Any>())
             viewModelScope.launch {
                 repository.updateSearchPreference(data)
                     .collect(SubmitCollector(this@FilterViewModel))

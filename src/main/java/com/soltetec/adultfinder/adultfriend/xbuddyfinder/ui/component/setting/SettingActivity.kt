@@ -51,8 +51,8 @@ class SettingActivity: BaseActivity() {
         bindings = SettingActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         bindings.titleText.setOnClickListener { onLogoutClick(it) }
-        bindings.root.findViewById<View>(R.id.titleBack).setOnClickListener { onBackClick(it) }
-        bindings.root.findViewById<TextView>(R.id.titleText).setText(R.string.title_setting)
+        bindings.root.findViewById<View>(R.id.titleBack)!!.setOnClickListener { onBackClick(it) }
+        bindings.root.findViewById<TextView>(R.id.titleText)!!.setText(R.string.title_setting)
     }
 
     override fun initData() {
@@ -199,7 +199,7 @@ class SettingActivity: BaseActivity() {
         }
     }
 
-    private fun observerRestore(res: Resource<Any?>) {
+    private fun observerRestore(res: Resource<Any>) {
         when(res) {
             is Resource.Loading -> showLoading()
             is Resource.Failure -> {

@@ -279,9 +279,9 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
         }
 
         inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            private val label = itemView.findViewById<TextView>(R.id.text)
-            private val photo = itemView.findViewById<ImageView>(R.id.image)
-            private val deleteButton = itemView.findViewById<ImageView>(R.id.btnDel)
+            private val label = itemView.findViewById<TextView>(R.id.text)!!
+            private val photo = itemView.findViewById<ImageView>(R.id.image)!!
+            private val deleteButton = itemView.findViewById<ImageView>(R.id.btnDel)!!
 
             init {
                 // Images cannot be deleted from this grid; deletion goes through the viewer's
