@@ -1,6 +1,6 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
-import action.ItemActionListener
+import listener.ItemActionListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +137,7 @@ class UserListFragment2 : BaseFragment(),
 
                     override fun onEmptyAction(view: View?) {
                         DialogManager.ImageViewerBuilder(requireContext())
-                            .setView(FilterDialog(requireContext()))
+                            .asCustom(FilterDialog(requireContext()))
                             .show()
                     }
                 })

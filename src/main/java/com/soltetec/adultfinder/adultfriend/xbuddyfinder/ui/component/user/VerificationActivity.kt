@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.databinding.VerificationActivityBinding
 import dialog.DialogManager
 import app.user.VerificationViewModel
-import app.util.observe
+import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import app.data.flows.LogoutEvent
@@ -39,10 +39,10 @@ class VerificationActivity : BaseActivity() {
                 }
             }
         }
-        bindings.logoutButton.setOnClickListener {
-            showMessage(getString(R.string.msg_logout), {
+        bindings.signOutButton.setOnClickListener {
+            showMsg(getString(R.string.msg_logout), {
                 XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
-                CurrentUser.instance.clearPreferences()
+                CurrentUser.clearPreferences()
                 // These flags clear the existing task, so going back from the launch screen cannot
                 // return here or to any earlier screen.
                 startActivity(Intent(this, LaunchActivity::class.java).apply {
@@ -56,7 +56,7 @@ class VerificationActivity : BaseActivity() {
     }
 
     override fun initData() {
-        observe(viewModel.uploadResult) {
+        observeNonNull(viewModel.uploadResult) {
             when {
                 it is Resource.Loading -> showLoading()
                 it is Resource.Failure -> showError(it.error)
@@ -76,7 +76,7 @@ class VerificationActivity : BaseActivity() {
                 }
             }
         }
-        observe(viewModel.verifyResult) {
+        observeNonNull(viewModel.verifyResult) {
             when {
                 it is Resource.Loading -> showLoading()
                 // A failed verify result shows the error and then closes this screen.
@@ -87,7 +87,7 @@ class VerificationActivity : BaseActivity() {
                 it is Resource.Success -> {
                     // The main screen opens only from the message's confirm action, and this
                     // screen is then finished.
-                    showMessage(getString(R.string.upload_verify_success), {
+                    showMsg(getString(R.string.upload_verify_success), {
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     })
