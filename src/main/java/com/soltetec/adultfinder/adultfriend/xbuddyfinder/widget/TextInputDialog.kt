@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import app.util.ViewUtils
+import app.util.hideKeyboard
+import app.util.showKeyboard
 
 class TextInputDialog(
     context: Context,
@@ -27,20 +28,20 @@ class TextInputDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_content_input)
 
-        edit = findViewById(R.id.edit)
+        edit = requireViewById(R.id.edit)
 
-        findViewById<TextView>(R.id.done).setOnClickListener {
+        requireViewById<TextView>(R.id.done).setOnClickListener {
             onDoneClick(this, it)
         }
 
-        findViewById<TextView>(R.id.cancel).setOnClickListener {
+        requireViewById<TextView>(R.id.cancel).setOnClickListener {
             onCancelClick(this, it)
         }
 
 
-        findViewById<TextView>(R.id.tvTitle).setText(title)
+        requireViewById<TextView>(R.id.tvTitle).setText(title)
 
-        findViewById<EditText>(R.id.edit).apply {
+        requireViewById<EditText>(R.id.edit).apply {
             inputType = this@TextInputDialog.inputType
             hint = this@TextInputDialog.hint
             setText(this@TextInputDialog.initialText)
@@ -62,14 +63,14 @@ class TextInputDialog(
         // super.show(). Focusing it earlier would hit an uninitialized lateinit.
         super.show()
         edit.requestFocus()
-        ViewUtils.showKeyboard(edit)
+        edit.showKeyboard()
     }
 
     override fun dismiss() {
         // Needs onCreate to have run, because edit is lateinit. Dismissing a dialog that was never
         // shown throws here.
         super.dismiss()
-        ViewUtils.hideKeyboard(edit)
+        edit.hideKeyboard()
     }
 
     fun setCallback(call: (String) -> Unit): TextInputDialog {
