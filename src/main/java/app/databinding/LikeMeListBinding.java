@@ -191,10 +191,10 @@ public class LikeMeListBinding extends MessageFragmentBinding {
         if ((dirtyFlags & 31L) != 0L) {
 
             if (messageViewModel != null) {
-                pageList = messageViewModel.getPageList();
+                pageList = messageViewModel.getLikeMeList();
             }
             if (messageViewModel != null) {
-                userList = messageViewModel.getUserList();
+                userList = messageViewModel.getMatchedList();
             }
 
             // Re-registering moves observation to the current fields; a null field drops whatever

@@ -207,7 +207,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
     // the check and reload(). Without a view model, retry does nothing.
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.reload();
+      viewModel.swipeResource();
     }
     return null;
   }

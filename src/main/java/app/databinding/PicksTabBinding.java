@@ -149,7 +149,7 @@ public class PicksTabBinding extends MainBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<PageListBean<XBuddyUser>> likeList;
             if (viewModel != null) {
-                likeList = viewModel.getLikeList();
+                likeList = viewModel.getLikeMeList();
             } else {
                 likeList = null;
             }

@@ -437,7 +437,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
 
                     // read presenter.likes
                     if (presenter != null) {
-                        LikesArmJavaLangObjectOrNull = presenter.getLikes();
+                        LikesArmJavaLangObjectOrNull = presenter.getLikeMeList();
                     }
                     // Re-registering slot 1 on each pass follows whatever likes field the
                     // presenter holds now. A null field stops observation.
@@ -462,7 +462,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
                 if ((dirtyFlags & 0x25L) != 0) {
                     // read presenter.visitors
                     if (presenter != null) {
-                        VisitorArmJavaLangObjectOrNull = presenter.getVisitors();
+                        VisitorArmJavaLangObjectOrNull = presenter.getVisitorList();
                     }
                     // Re-registering slot 2 on each pass follows whatever visitors field the
                     // presenter holds now. A null field stops observation.

@@ -207,7 +207,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
                 longitude = null;
                 latitude = null;
             }
-            String summary = ProfileQuestions.summary(user);
+            String summary = ProfileQuestions.formatLocationDiff(user);
             double lon = ViewDataBinding.safeUnbox(longitude);
             // A null coordinate becomes 0.0. Latitude is passed first and longitude second.
             double lat = ViewDataBinding.safeUnbox(latitude);
@@ -229,7 +229,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         }
         if ((0xbL & flags) != 0L) {
             // A null image list and a null loading value are passed to the adapter as they are.
-            BindingAdapters.bindImages(this.imageView, images, loading, 0, false, null);
+            BindingAdapters.bindImageList(this.imageView, images, loading, 0, false, null);
         }
         if ((8L & flags) != 0L) {
             // These listeners are attached only on the initial pass. They are final objects, so no

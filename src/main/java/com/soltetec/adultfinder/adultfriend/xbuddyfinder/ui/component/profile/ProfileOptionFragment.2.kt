@@ -47,6 +47,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
     private val ready = true
 
 
+    @JvmName("viewModelOf")
     private fun getViewModel() = viewModel
 
     private fun onSaveClicked(view: View) {
