@@ -14,9 +14,10 @@ object AppConstants {
     const val appId = "xbuddyfinder"
     const val rongAppKey = "xbuddyfinder"
 
-    /** API base address, ending in "/"; read when the API client is built. */
+    /** API base address, ending in "/"; read when the API client is built. Unset: this machine's
+     *  loopback (a client can be built while no stand-in runs; calls then fail as offline). */
     val baseUrl: String
-        get() = System.getProperty("xbuddy.baseUrl") ?: ""
+        get() = System.getProperty("xbuddy.baseUrl") ?: "http://127.0.0.1/"
 
     /** Prefix of every image url ("xb_url" values are relative to it). */
     @JvmField

@@ -1,0 +1,64 @@
+package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.util.PrefsUtils
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.SignInActivity
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.ApiServer
+
+/** The app starts as the launcher starts it: App from the manifest, then LaunchActivity from an Intent. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            ApiServer.start()
+        }
+    }
+
+    private fun launch(): LaunchActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun withoutSessionShowsSignInAndRegister() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val activity = launch()
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.layoutActions).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.btnSignIn).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.btnMailSignUp).visibility)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.requireViewById<View>(R.id.btnSignIn).performClick()
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun withSavedSessionStartsMain() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefsUtils.putString(app, "sp_key_token", "saved-token")
+        PrefsUtils.putLong(app, "sp_key_uid", 7L)
+        val activity = launch()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
