@@ -27,10 +27,10 @@ class HeightRangerDialog protected constructor() : PopupBottomView(null),
     override fun onCreate() {
         super.onCreate()
 
-        heightRangeBar = findViewById(R.id.heightRange)
-        tvHeight = findViewById(R.id.tvHeight)
-        cancel = findViewById(R.id.btnCancel)
-        confirm = findViewById(R.id.btnConfirm)
+        heightRangeBar = requireViewById(R.id.heightRange)
+        tvHeight = requireViewById(R.id.tvHeight)
+        cancel = requireViewById(R.id.btnCancel)
+        confirm = requireViewById(R.id.btnConfirm)
 
         cancel.setOnClickListener {
             onCancelClick(this, it)
