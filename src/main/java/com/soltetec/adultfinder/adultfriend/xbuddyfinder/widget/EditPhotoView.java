@@ -214,7 +214,7 @@ public class EditPhotoView extends RecyclerView {
                     Log.e("onTouch", "Action_down");
                     touchDownX = event.getX();
                     touchDownY = event.getY();
-                    touchHelper.w(this);
+                    touchHelper.startDrag(this);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     Log.e("onTouch", "Action_move");
@@ -264,25 +264,25 @@ public class EditPhotoView extends RecyclerView {
 
     private final ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public void B(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public int k(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-            return t(ItemTouchHelper.UP
+        public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(ItemTouchHelper.UP
                     | ItemTouchHelper.DOWN
                     | ItemTouchHelper.LEFT
                     | ItemTouchHelper.RIGHT, 0);
         }
 
         @Override
-        public boolean y(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source,
+        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source,
                          @NonNull RecyclerView.ViewHolder target) {
             // Both positions come from the adapter. moveItem ignores targets past the last photo,
             // yet true is still returned.
