@@ -60,7 +60,7 @@ class LikeMeBillDialog(
     inner class ClickProxy {
         fun onLikeClick(v: View, xBuddyUser: XBuddyUser) {
             // Only VIP users can like from here; everyone else is sent to subscribe.
-            if (CurrentUser.isVip()) {
+            if (CurrentUser.isVip) {
                 ItemActionListener.likeUser(v, xBuddyUser)
             } else {
                 context.startActivity(Intent(context, SubscribeActivity::class.java))
