@@ -30,7 +30,7 @@ class LikeMeBillDialog(
     private lateinit var binding: DialogLikeMeBillingBinding
     override fun initView() {
         super.initView()
-        binding = DialogLikeMeBillingBinding.bind(findViewById<ViewGroup>(R.id.contentView)).apply {
+        binding = DialogLikeMeBillingBinding.bind(findViewById<ViewGroup>(R.id.contentView)!!).apply {
             targetUser = xBuddyUser
             // Read once at init, so later changes to userLiveData do not update this binding.
             currentUser = CurrentUser.userLiveData.value
