@@ -2,8 +2,14 @@ package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import app.data.flows.Resource
+import app.net2.RemoteData
+import app.util.Md5Util
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import app.util.PrefsUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.SignInActivity
@@ -11,6 +17,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +37,12 @@ class LaunchActivityTest {
         fun startServer() {
             ApiServer.start()
         }
+    }
+
+    @Before
+    fun device() {
+        // A device has an ANDROID_ID (the client sends it in baseparam); Robolectric's settings start without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
     private fun launch(): LaunchActivity {
@@ -55,10 +68,19 @@ class LaunchActivityTest {
     @Test
     fun withSavedSessionStartsMain() {
         val app = RuntimeEnvironment.getApplication()
-        PrefsUtils.putString(app, "sp_key_token", "saved-token")
-        PrefsUtils.putLong(app, "sp_key_uid", 7L)
+        // A session the stand-in server gave out.
+        val session = runBlocking { (RemoteData().login("emma@example.com", Md5Util.md5("secret0")) as Resource.Success).data!! }
+        PrefsUtils.putString(app, "sp_key_token", session.xb_token)
+        PrefsUtils.putLong(app, "sp_key_uid", session.xb_uid)
         val activity = launch()
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.requireViewById<BottomNavigationView>(R.id.bottomNavi).menu
+        assertEquals(4, tabs.size())
+        assertEquals(R.id.tabHome, tabs.getItem(0).itemId)
     }
 }
