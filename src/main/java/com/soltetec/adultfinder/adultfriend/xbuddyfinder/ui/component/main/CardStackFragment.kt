@@ -45,6 +45,9 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
 
     private var selectedUser: XBuddyUser? = null
 
+    // set while a swipe replays an action another screen already sent to the server
+    private var replaying = false
+
     private fun setupCardStack() {
 
         this.cardLayoutManager.apply {
@@ -68,7 +71,6 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
      */
     private fun swipeBottom() {
         try {
-            viewModel.block(selectedUser)
             SwipeAnimationSetting.Builder()
                 .setDirection(SwipeDirection.Bottom)
                 .setDuration(SwipeSpeed.Slow.duration)
@@ -149,6 +151,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
         selectedUser?.takeIf { it.xb_uid == event.uid } ?: return
         // Action codes: 3 swipes Bottom (block), 2 swipes Left, 1 swipes Right; any other code
         // does nothing.
+        replaying = event.action in 1..3
         when (event.action) {
             3 -> swipeBottom()
             2 -> onUserFollowClick(this.bindings.cardStackView, this.selectedUser)
@@ -237,6 +240,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
 
     override fun onSwipeDirection(direction: SwipeDirection?) {
         // A null direction, or any direction other than Right, Left and Bottom, changes nothing.
+        if (replaying) return run { replaying = false }
         when (direction) {
             SwipeDirection.Right -> this.viewModel.like(selectedUser)
             SwipeDirection.Left -> this.viewModel.dislike(selectedUser)
