@@ -8,6 +8,9 @@ import app.data.flows.Resource
 import app.net2.RemoteData
 import app.util.Md5Util
 import app.util.PrefsUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -32,7 +35,20 @@ object SignedIn {
         return session.xb_uid
     }
 
-    fun main(): MainActivity = start(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    fun main(): MainActivity = dropStaleObservers().let { start(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) }
+
+    /**
+     * A MainActivity another test class left open still observes the static CurrentUser.userLiveData
+     * with MainActivity's one observer object; a second MainActivity would throw. Drop those bindings.
+     */
+    private fun dropStaleObservers() {
+        val live = CurrentUser.userLiveData
+        val map = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(live) as Iterable<*>
+        map.mapNotNull { e ->
+            val wrapper = (e as Map.Entry<*, *>).value!!
+            wrapper.javaClass.declaredFields.firstOrNull { it.name == "mOwner" }?.apply { isAccessible = true }?.get(wrapper) as LifecycleOwner?
+        }.forEach { live.removeObservers(it) }
+    }
 
     private val opened = ArrayList<ActivityController<*>>()
 
