@@ -4,31 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.data.flows.LogoutEvent
 import app.data.flows.Resource
 import app.net2.RemoteData
 import app.util.Md5Util
 import app.util.PrefsUtils
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
-import com.xbuddyfinder.bus.XBuddyEventBus
-import com.xbuddyfinder.widget.popup.core.PopupBaseView
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** A signed-in user's way through the app against the stand-in server (ApiServer.start() in @BeforeClass). */
+/**
+ * A signed-in user as the app keeps one: a real login against the stand-in server (ApiServer.start()
+ * before the app is created), the token and uid saved where LaunchActivity looks for them.
+ */
 object SignedIn {
-    /** Signs in through the app's client and keeps the session where LaunchActivity finds it. */
-    fun signIn(email: String = "emma@example.com", password: String = "secret0"): Long {
+    fun as_(email: String, password: String): Long {
         val app = RuntimeEnvironment.getApplication()
-        // CurrentUser is app-wide and outlives a test: the previous test's user signs out first.
-        XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
         // A device has an ANDROID_ID (the client sends it in baseparam); Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val session = runBlocking { (RemoteData().login(email, Md5Util.md5(password)) as Resource.Success).data!! }
@@ -37,49 +32,41 @@ object SignedIn {
         return session.xb_uid
     }
 
-    /** MainActivity with the Mine tab clicked. */
-    fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.requireViewById<View>(R.id.tabMine).performClick()
+    fun main(): MainActivity = start(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    fun <A : Activity> start(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get().also { idle() }
+
+    /** Destroys what start() opened (a test's @After), as leaving the screens would. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
         idle()
-        return main
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until cond holds (the app's IO runs on real threads), up to 10 s. */
-    fun waitUntil(what: String, cond: () -> Boolean) {
+    /** Lets the main looper (and its animations) run while the app's IO threads work, up to 10 s. */
+    fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        while (!cond()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
-
-    /** The activity `from` started last, checked to be of `type`, brought up as the system would. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
-    /** Texts of the popups (showMsg, loading...) shown over the activity. */
-    fun popupTexts(activity: Activity): List<String> =
-        popups(activity).flatMap { texts(it) }
-
-    /** Clicks the view with this text inside a shown popup (e.g. "OK"). */
-    fun clickInPopup(activity: Activity, text: String) {
-        popups(activity).flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick()
-        idle()
-    }
-
-    private fun popups(activity: Activity) =
-        views(activity.window.decorView).filterIsInstance<PopupBaseView>().filter { it.isShow }
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 }
+
+/** The views of a tree that are of [type], in drawing order. */
+fun <V : android.view.View> android.view.View.all(type: Class<V>): List<V> {
+    val out = ArrayList<V>()
+    if (type.isInstance(this)) out.add(type.cast(this)!!)
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) out.addAll(getChildAt(i).all(type))
+    return out
+}
+
+/** The shown TextView whose text is [text]. */
+fun android.view.View.text(text: String): android.widget.TextView =
+    all(android.widget.TextView::class.java).single { it.text.toString() == text && it.isShown }
