@@ -4,17 +4,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.data.flows.LogoutEvent
 import app.databinding.SubscribeBinding
+import com.xbuddyfinder.bus.XBuddyEventBus
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.billing.PlayStore
 import standin.server.ApiServer
@@ -38,15 +42,22 @@ class SubscribeActivityTest {
     @Before
     fun fresh() {
         server.reset()
-        uid = SignedIn.signIn()
+        // CurrentUser outlives a test: the previous test's user signs out (a LikeEvent there sets VIP for its session).
+        XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
+        uid = SignedIn.as_("emma@example.com", "secret0")
     }
 
+    @After
+    fun close() = SignedIn.closeAll()
+
     private fun openSubscribe(): Pair<SubscribeActivity, RecyclerView> {
-        val main = SignedIn.mineTab()
+        val main = SignedIn.main()
+        main.requireViewById<View>(R.id.tabMine).performClick()
+        SignedIn.idle()
         main.requireViewById<View>(R.id.giftLayout).performClick()
-        val sub = SignedIn.next(main, SubscribeActivity::class.java)
+        val sub = SignedIn.start(SubscribeActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = sub.requireViewById<RecyclerView>(R.id.recyclerView)
-        SignedIn.waitUntil("the plan list") { (list.adapter?.itemCount ?: 0) > 0 }
+        SignedIn.waitFor("the plan list") { (list.adapter?.itemCount ?: 0) > 0 }
         return sub to list
     }
 
@@ -63,7 +74,7 @@ class SubscribeActivityTest {
         assertTrue(rowText(list, 0), rowText(list, 0).contains("$29.99"))
 
         sub.requireViewById<View>(R.id.btnContinue).performClick()
-        SignedIn.waitUntil("the order reported unpaid") { server.store.orders[1]?.status?.startsWith("failed") == true }
+        SignedIn.waitFor("the order reported unpaid") { server.store.orders[1]?.status?.startsWith("failed") == true }
         val order = server.store.orders[1]!!
         assertEquals(uid, order.uid)
         assertEquals(1, order.pid)
@@ -80,7 +91,7 @@ class SubscribeActivityTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         SignedIn.idle()
         sub.requireViewById<View>(R.id.btnContinue).performClick()
-        SignedIn.waitUntil("the order") { server.store.orders[1]?.status?.startsWith("failed") == true }
+        SignedIn.waitFor("the order") { server.store.orders[1]?.status?.startsWith("failed") == true }
         assertEquals(3, server.store.orders[1]!!.pid)
         assertEquals(1, server.store.orders.size)
 
