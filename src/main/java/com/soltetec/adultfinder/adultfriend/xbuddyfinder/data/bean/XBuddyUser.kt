@@ -85,6 +85,7 @@ data class XBuddyUser(
             1 -> xb_interests_ids = value
             6 -> xb_languages_ids = value
             22 -> xb_birthday = value.toLongOrNull()
+            24 -> xb_height = value
             3 -> xb_bodytype_id = value.toIntOrNull()
             4 -> xb_relationship_id = value.toIntOrNull()
             5 -> xb_ethnicity_id = value.toIntOrNull()

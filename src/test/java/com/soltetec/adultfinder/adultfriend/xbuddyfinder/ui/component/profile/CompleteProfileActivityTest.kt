@@ -1,0 +1,82 @@
+package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.BirthdayFragmentBinding
+import app.databinding.CompleteProfileSummaryBinding
+import app.databinding.HeightFragmentBinding
+import app.databinding.InterestFragmentBinding
+import app.databinding.MultiOptionFragmentBinding
+import app.databinding.ProfileNameFragmentBinding
+import app.databinding.SingleOptionFragmentBinding
+import app.profile.HeightFragment
+import app.profile.InterestsFragment
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.user.VerificationActivity
+import com.widget.view.WheelView
+import editor.SummaryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedInTest
+
+/** D2: the field pages, opened as the profile editor opens them (an Intent with the field's optionId). */
+@RunWith(RobolectricTestRunner::class)
+class CompleteProfileActivityTest : SignedInTest() {
+
+    private fun page(optionId: Int): CompleteProfileActivity {
+        openMain() // the signed-in home loads the own profile and the option cache
+        waitUntil("option cache") { AppDatabase.instance.getPageDao().loadOpById(3) != null }
+        return launch(CompleteProfileActivity::class.java, Intent(App.app, CompleteProfileActivity::class.java).putExtra("optionId", optionId))
+    }
+
+    private fun CompleteProfileActivity.current() = supportFragmentManager.findFragmentById(R.id.container)!!
+
+    private fun <B : ViewDataBinding> CompleteProfileActivity.binding(): B = DataBindingUtil.getBinding(current().requireView())!!
+
+    private fun <T : View> View.first(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first(type) }
+        else -> null
+    }
+
+    /** A finger drag up the wheel: later items come to the middle. */
+    private fun spin(wheel: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -300f, MotionEvent.ACTION_UP to -300f)
+            .forEach { (a, y) -> wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 10f, y, 0)) }
+    }
+
+    @Test
+    fun singleOptionAndNamePagesSaveAndMoveOn() {
+        val emma = server.store.user(uidOf("emma@example.com")).profile // verified 2, languages missing
+        signIn()
+        val single = page(3)
+        tapText(single, "Athletic")
+        single.binding<SingleOptionFragmentBinding>().titleText.performClick()
+        waitUntil("body type saved") { emma.bodytype_id == 302 && CurrentUser.userLiveData.value!!.xb_bodytype_id == 302 }
+        waitUntil("next missing field") { single.current() is ProfileMultiOptionFragment }
+
+        val name = launch(CompleteProfileActivity::class.java, Intent(App.app, CompleteProfileActivity::class.java).putExtra("optionId", 16))
+        val edit = name.current().requireView().first(EditText::class.java)!!
+        assertEquals("Emma", edit.text.toString())
+        edit.setText("Emma Rose")
+        name.binding<ProfileNameFragmentBinding>().nameLabel.performClick()
+        waitUntil("name saved") { emma.alias == "Emma Rose" && CurrentUser.userLiveData.value!!.xb_alias == "Emma Rose" }
+        assertNotEquals(VerificationActivity::class.java.name, shadowOf(name).nextStartedActivity?.component?.className)
+        assertTrue(name.current() is ProfileMultiOptionFragment)
+    }
+}
