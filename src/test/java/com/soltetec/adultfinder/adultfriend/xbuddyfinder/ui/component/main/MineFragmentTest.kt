@@ -41,11 +41,11 @@ class MineFragmentTest : SignedInTest() {
         val opened = mapOf(
             R.id.mineAvatar to EditPhotoActivity::class.java,
             R.id.mineRoot to EditProfileActivity::class.java,
-            R.id.mineMore to SettingActivity::class.java,
+            R.id.moreLayout to SettingActivity::class.java,
             R.id.mineMessage to VerificationActivity::class.java,
             R.id.mineLikes to UserTypeActivity::class.java,
             R.id.mineVisitors to LinksActivity::class.java,
-            R.id.mineGift to SubscribeActivity::class.java,
+            R.id.giftLayout to SubscribeActivity::class.java,
         )
         opened.forEach { (id, screen) ->
             main.requireViewById<View>(id).performClick()
