@@ -3,8 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.register.BirthdayFragment;
 import app.register.RegisterViewModel;
@@ -12,21 +14,31 @@ import app.register.RegisterViewModel;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
-/** Binds register_2_fragment (generated-style): two buttons found by id; the variables are kept for the screen. */
+/** Binds register_2_fragment (generated-style): two buttons found by id; email and password boxes two-way to the
+ *  view model's email/password; the secondary button is the submit (clickHandler.onClick). */
 public class ButtonPairBindingImpl extends ButtonPairBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.primaryButton, 1);
         sViewsWithIds.put(R.id.secondaryButton, 2);
+        sViewsWithIds.put(R.id.emailInput, 3);
+        sViewsWithIds.put(R.id.passwordInput, 4);
     }
+    private final EditText emailInput;
+    private final EditText passwordInput;
 
     public ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.emailInput = (EditText) bindings[3];
+        this.passwordInput = (EditText) bindings[4];
+        TextViewBindingAdapter.setTextWatcher(emailInput, null, null, s -> { if (mViewModel != null) mViewModel.getEmail().set(s.toString()); }, null);
+        TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, s -> { if (mViewModel != null) mViewModel.getPassword().set(s.toString()); }, null);
+        secondaryButton.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onClick(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -59,6 +71,10 @@ public class ButtonPairBindingImpl extends ButtonPairBinding {
     @Override
     public void setViewModel(RegisterViewModel viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            TextViewBindingAdapter.setText(emailInput, viewModel.getEmail().get());
+            TextViewBindingAdapter.setText(passwordInput, viewModel.getPassword().get());
+        }
         notifyPropertyChanged(BR.viewModel);
     }
 

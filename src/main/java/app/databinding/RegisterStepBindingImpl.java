@@ -57,6 +57,8 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     // listeners
     this.avatarClickListener = new ClickHandler2(this, 1);
     this.saveClickListener = new ClickHandler2(this, 2);
+    // the typed name goes back to viewModel.displayName (two-way)
+    TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, s -> { if (mViewModel != null) mViewModel.getDisplayName().set(s.toString()); }, null);
     invalidateAll();
   }
   private long dirtyFlags = 0xffffffffffffffffL;
@@ -87,7 +89,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
       case 1 :
         return onChangeAvatarUri((ObservableField<Uri>) object, fieldId);
       case 2 :
-        // Slot 2 holds the field returned by getConfirmation. Its changes rebind the name input.
+        // Slot 2 holds the field returned by getDisplayName. Its changes rebind the name input.
         return onChangeNameText((ObservableField<String>) object, fieldId);
     }
     return false;
@@ -168,8 +170,8 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.confirmation
-                    viewModelConfirmation = viewModel.getConfirmation();
+                    // read viewModel.displayName
+                    viewModelConfirmation = viewModel.getDisplayName();
                 }
                 // Same re-registration for slot 2 as for the avatar field.
                 updateRegistration(2, viewModelConfirmation);
