@@ -36,6 +36,17 @@ class OptionScreensTest : SignedInTest() {
     private fun intent(cls: Class<*>) = Intent(App.app, cls)
 
     @Test
+    fun hobbyEditReturnsTheChosenInterestIds() {
+        val screen = launch(HobbyEditActivity::class.java, intent(HobbyEditActivity::class.java).putExtra("ids", "101,104"))
+        waitUntil("interests listed") { screen.binding<HobbyEditBinding>().recyclerView.childCount > 0 }
+        tapText(screen, "Music")
+        screen.binding<HobbyEditBinding>().ivIcon.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("101, 104, 102", shadowOf(screen).resultIntent.getStringExtra("ids"))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun optionMultiSelectReturnsOptionAndIds() {
         val screen = launch(OptionMutliSelectActivity::class.java,
             intent(OptionMutliSelectActivity::class.java).putExtra("optionId", 6).putExtra("ids", "602").putExtra("withAllBtn", true))

@@ -83,7 +83,7 @@ class ProfileMultiOptionFragment : BaseProfileFragment() {
     private fun applyUserIds(user: XBuddyUser?) {
         user ?: return
         val ids = user.getIdsByOptionId(optionId)
-        if (ids != null && adapter != null) {
+        if (!ids.isNullOrEmpty() && adapter != null) {
             // Items are trimmed, so the saved "3, 7" form parses here; a non-numeric item becomes
             // 0 rather than being dropped, so "4,x" gives [4, 0].
             adapter!!.selectedIds =

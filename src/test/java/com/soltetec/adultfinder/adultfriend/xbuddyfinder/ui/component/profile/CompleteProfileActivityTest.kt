@@ -61,6 +61,44 @@ class CompleteProfileActivityTest : SignedInTest() {
     }
 
     @Test
+    fun walkOfMissingFieldsSavesEachPageAndEndsAtVerification() {
+        val liam = server.store.user(uidOf("liam@example.com")).profile // verified 0
+        liam.height = ""; liam.interests_ids = ""; liam.summary = ""
+        signIn("liam@example.com", "secret1")
+        val screen = page(22)
+        val me = { CurrentUser.userLiveData.value!! }
+
+        val oldBirthday = liam.birthday
+        spin(screen.current().requireView().first(WheelView::class.java)!!)
+        screen.binding<BirthdayFragmentBinding>().titleText.performClick()
+        waitUntil("birthday saved") { liam.birthday != oldBirthday && me().xb_birthday == liam.birthday }
+
+        waitUntil("height page") { screen.current() is HeightFragment }
+        spin(screen.current().requireView().first(WheelView::class.java)!!)
+        screen.binding<HeightFragmentBinding>().btnSave.performClick()
+        waitUntil("height saved") { liam.height.matches(Regex("\\d,\\d+")) }
+
+        waitUntil("interests page") { screen.current() is InterestsFragment }
+        tapText(screen, "Travel"); tapText(screen, "Yoga")
+        screen.binding<InterestFragmentBinding>().btnSave.performClick()
+        waitUntil("interests saved") { liam.interests_ids == "101,112" && me().xb_interests_ids == "101,112" }
+
+        waitUntil("languages page") { screen.current() is ProfileMultiOptionFragment }
+        tapText(screen, "English"); tapText(screen, "French")
+        screen.binding<MultiOptionFragmentBinding>().titleText.performClick()
+        waitUntil("languages saved") { liam.languages_ids == "601, 603" }
+
+        waitUntil("summary page") { screen.current() is SummaryFragment }
+        screen.current().requireView().first(EditText::class.java)!!.setText("Climber and cook.")
+        screen.binding<CompleteProfileSummaryBinding>().saveButton.performClick()
+        waitUntil("summary saved") { liam.summary == "Climber and cook." && me().xb_summary == "Climber and cook." }
+
+        // Every field filled and not verified: the walk ends at verification.
+        waitUntil("walk ended") { screen.isFinishing }
+        assertEquals(VerificationActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun singleOptionAndNamePagesSaveAndMoveOn() {
         val emma = server.store.user(uidOf("emma@example.com")).profile // verified 2, languages missing
         signIn()
