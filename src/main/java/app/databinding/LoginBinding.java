@@ -32,7 +32,7 @@ public class LoginBinding extends SignInBinding {
 
     private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[5], (ConstraintLayout) bindings[0], (SigninButton) bindings[4], (EditText) bindings[3], (EditText) bindings[2]
+                , (TextView) bindings[5], (ConstraintLayout) bindings[0], (SigninButton) bindings[4], (EditText) bindings[2], (EditText) bindings[3]
         );
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
