@@ -1,28 +1,31 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import app.util.PrefsUtils
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.LaunchActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 import java.time.Duration
 
-/** Sign-in through the screen against the stand-in server: the session is saved and home opens. */
+/** Sign in as a user does it: launch screen -> sign-in screen -> email and password typed -> sign-in tapped. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
 
@@ -34,46 +37,64 @@ class SignInActivityTest {
         fun startServer() {
             server = ApiServer.start()
         }
+
+        /** Idles the main looper (animations included) while the app's IO threads work, at most 10 s. */
+        fun waitUntil(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+
+        /** The sign-in screen as the launch screen opens it for a visitor without a session. */
+        fun openSignIn(): SignInActivity {
+            PrefsUtils.remove(App.app, "sp_key_token")
+            val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            launch.requireViewById<View>(R.id.btnSignIn).performClick()
+            val intent = shadowOf(launch).nextStartedActivity
+            return Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        }
+
+        fun SignInActivity.signIn(email: String, password: String) {
+            requireViewById<EditText>(R.id.username).setText(email)
+            requireViewById<EditText>(R.id.password).setText(password)
+            requireViewById<View>(R.id.login).performClick()
+        }
+
+        fun Activity.started(): Intent? = shadowOf(this).peekNextStartedActivity()
     }
 
     @Before
-    fun device() {
+    fun fresh() {
         server.reset()
         // A device has an ANDROID_ID (the client sends it in baseparam); Robolectric's settings start without one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-    }
-
-    private fun signIn(email: String, password: String): SignInActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(SignInActivity::class.java, Intent(app, SignInActivity::class.java)).setup().get()
-        activity.requireViewById<EditText>(R.id.username).setText(email)
-        activity.requireViewById<EditText>(R.id.password).setText(password)
-        activity.requireViewById<View>(R.id.login).performClick()
-        // The request runs off the main thread; the answer and the button's animation come back to it.
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null) break
-            Thread.sleep(20)
-        }
-        return activity
+        Settings.Secure.putString(App.app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
     @Test
-    fun rightPasswordSavesTheSessionAndOpensHome() {
-        val activity = signIn("emma@example.com", "secret0")
-        val next = shadowOf(activity).nextStartedActivity
-        assertNotNull(next)
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertNotNull(PrefsUtils.getString(activity, "sp_key_token").ifEmpty { null })
+    fun signInSavesTheSessionAndOpensMain() {
+        val screen = openSignIn()
+        screen.signIn(" emma@example.com ", "secret0")
+        waitUntil("MainActivity") { screen.started() != null }
+        assertEquals(MainActivity::class.java.name, screen.started()!!.component?.className)
+        assertTrue(screen.isFinishing)
+        val uid = PrefsUtils.getLong(App.app, "sp_key_uid")
+        assertEquals(server.store.byEmail("emma@example.com")!!.uid, uid)
+        assertEquals(uid, server.store.sessions[PrefsUtils.getString(App.app, "sp_key_token")]!!.uid)
+        assertEquals("emma@example.com", PrefsUtils.getString(App.app, "sp_key_email"))
     }
 
     @Test
-    fun wrongPasswordStaysOnSignIn() {
-        val activity = signIn("emma@example.com", "nope")
+    fun wrongPasswordShowsTheServersMessageAndStays() {
+        val screen = openSignIn()
+        screen.signIn("emma@example.com", "secret1")
+        waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Incorrect email or password", ShadowToast.getTextOfLatestToast())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
-        assertEquals("", PrefsUtils.getString(activity, "sp_key_token"))
-        assertEquals(true, activity.requireViewById<View>(R.id.login).isEnabled)
+        assertNull(screen.started())
+        assertEquals("", PrefsUtils.getString(App.app, "sp_key_token"))
+        assertTrue(screen.requireViewById<View>(R.id.login).isEnabled) // the shake gives the button back
     }
 }
