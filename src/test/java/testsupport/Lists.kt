@@ -1,0 +1,26 @@
+package testsupport
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import standin.server.ApiServer
+import standin.server.Wire
+
+/** The views of a tree that are of [type], in drawing order. */
+fun <V : View> View.all(type: Class<V>): List<V> {
+    val out = ArrayList<V>()
+    if (type.isInstance(this)) out.add(type.cast(this)!!)
+    if (this is ViewGroup) for (i in 0 until childCount) out.addAll(getChildAt(i).all(type))
+    return out
+}
+
+/** Rows the list's adapter holds (0 while it has none). */
+val RecyclerView.rows: Int get() = adapter?.itemCount ?: 0
+
+/** [n] more members signed up on the server (its own register path), their uids. */
+fun ApiServer.members(n: Int): List<Long> = (1..n).map {
+    store.register("m$it@example.com", Wire.md5("pw$it"), mapOf(16 to "M$it", 21 to "156", 22 to "631152000"), null).uid
+}
+
+/** [from] likes (1) / blocks (3) [to], as the server records a choice. */
+fun ApiServer.choose(from: Long, to: Long, action: Int = 1) { store.choices.getOrPut(from) { LinkedHashMap() }[to] = action }
