@@ -13,9 +13,11 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainA
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import standin.server.ApiServer
 
@@ -43,6 +45,26 @@ abstract class SignedInTest {
         Settings.Secure.putString(App.app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Screens a test opened are left as a user leaves them (MainActivity is singleTask: one at a time). */
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** [type] started by [intent] (as the app's own startActivity would), closed after the test. */
+    fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent): A =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+
+    /** The screen [from] started last, checked to be a [type], opened as the system would. */
+    fun <A : android.app.Activity> started(from: android.app.Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        org.junit.Assert.assertEquals(type.name, intent?.component?.className)
+        return open(type, intent)
+    }
+
     fun signIn(email: String = "emma@example.com", password: String = "secret0"): Long = runBlocking {
         val session = (RemoteData().login(email, Md5Util.md5(password)) as Resource.Success).data!!
         PrefsUtils.putString(App.app, "sp_key_token", session.xb_token)
@@ -65,7 +87,7 @@ abstract class SignedInTest {
 
     /** MainActivity as a signed-in start opens it, waited on until the own profile has loaded. */
     fun openMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, android.content.Intent(App.app, MainActivity::class.java))
         waitUntil("own profile") { CurrentUser.userLiveData.value != null }
         return main
     }

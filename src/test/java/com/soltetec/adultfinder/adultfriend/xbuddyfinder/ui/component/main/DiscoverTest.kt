@@ -4,17 +4,20 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemSearchBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.SignedInTest
 import testsupport.all
 import testsupport.choose
 import testsupport.members
+import testsupport.row
 import testsupport.rows
+import testsupport.settle
 
 /** B3: the Discover tab's five sections, a section's MoreActivity grid, and the likes sub-tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,21 +35,26 @@ class DiscoverTest : SignedInTest() {
         val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         val sections = discover.binding.root.all(NestedScrollView::class.java).single().getChildAt(0) as LinearLayout
         val lists = sections.all(RecyclerView::class.java)
-        // Sections in order: hot 5, most active 1, nearby 4, new 2, verified 6 (noah, mia, mason); page 1 of each.
-        waitUntil("five sections") { lists.map { it.rows } == listOf(20, 20, 20, 20, 3) }
+        // Sections in order: hot 5, most active 1, nearby 4, new 2, verified 6 (noah, mia, mason); four slots each.
+        fun shown(list: RecyclerView) = (0 until 4).map { DataBindingUtil.getBinding<ItemSearchBinding>(list.row(it))!!.user?.xb_alias }
+        waitUntil("five sections") { lists.all { shown(it)[0] != null } }
+        assertEquals(listOf("M14", "M13", "M12", "M11"), shown(lists[3]))
+        assertEquals(listOf("Noah", "Mia", "Mason", null), shown(lists[4]))
 
         sections.getChildAt(6).performClick() // the "new" title
         val more = shadowOf(main).nextStartedActivity
         assertEquals(MoreActivity::class.java.name, more.component?.className)
         assertEquals(2, more.getIntExtra("sortType", -1))
 
-        val activity = Robolectric.buildActivity(MoreActivity::class.java, more).setup().get()
+        val activity = open(MoreActivity::class.java, more)
         val grid = activity.window.decorView.all(RecyclerView::class.java).single()
         val refresh = activity.window.decorView.all(SmartRefreshLayout::class.java).single()
         waitUntil("first page") { grid.rows == 20 }
         refresh.autoLoadMore()
+        settle()
         waitUntil("second page") { grid.rows == 25 }
         refresh.autoRefresh()
+        settle()
         waitUntil("refreshed") { grid.rows == 20 }
 
         discover.binding.titleText.performClick() // the likes sub-tab

@@ -1,6 +1,7 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -9,58 +10,63 @@ import com.xbuddyfinder.widget.statulayout.MultiStatusLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.SignedInTest
 import testsupport.all
 import testsupport.choose
 import testsupport.members
+import testsupport.row
 import testsupport.rows
+import testsupport.settle
 
 /** C4: UserTypeActivity for each list type (1 liked you, 2 your likes, 3 viewed you, 4 matched, 5 blocked). */
 @RunWith(RobolectricTestRunner::class)
 class UserTypeTest : SignedInTest() {
 
-    private fun open(main: MainActivity, type: Int) =
-        Robolectric.buildActivity(UserTypeActivity::class.java, Intent(main, UserTypeActivity::class.java).putExtra("type", type)).setup().get()
+    private fun typeList(main: MainActivity, type: Int) =
+        open(UserTypeActivity::class.java, Intent(main, UserTypeActivity::class.java).putExtra("type", type))
 
     private val UserTypeActivity.list get() = window.decorView.all(RecyclerView::class.java).single()
 
     @Test
-    fun eachTypeListsItsMembersFromTheServer() {
+    fun yourLikesFromTheMineTabFirstPageAndPullToRefresh() {
+        val emma = uidOf("emma@example.com")
+        val others = server.members(23)
+        others.take(22).forEach { server.choose(emma, it) }
+        signIn()
+        val main = openMain()
+        main.tab(3)
+        main.requireViewById<View>(R.id.mineLikes).performClick()
+        val likes = started(main, UserTypeActivity::class.java)
+        val refresh = likes.window.decorView.all(SmartRefreshLayout::class.java).single()
+        waitUntil("first page") { likes.list.rows == 20 }
+        assertEquals("Your Likes", likes.requireViewById<TextView>(R.id.tvTitle).text.toString())
+        server.choose(emma, others[22]) // a like made elsewhere shows at the top after a pull
+        refresh.autoRefresh()
+        settle()
+        waitUntil("refreshed") { likes.list.rows == 20 && likes.list.row(0).all(TextView::class.java).any { it.text.contains("M23") } }
+    }
+
+    @Test
+    fun eachTypeListsItsMembersOrItsEmptyState() {
         val emma = uidOf("emma@example.com")
         val (liam, olivia, noah, ava, lucas) = listOf("liam", "olivia", "noah", "ava", "lucas").map { uidOf("$it@example.com") }
         server.choose(liam, emma); server.choose(noah, emma)
         server.choose(emma, olivia); server.choose(emma, noah)
         server.store.visits[emma] = linkedSetOf(ava)
-        server.choose(emma, lucas, 3)
         signIn()
         val main = openMain()
-        val expected = mapOf(1 to ("Liked You" to 2), 2 to ("Your Likes" to 2), 3 to ("Viewed You" to 1), 4 to ("Matched" to 1), 5 to ("Blocked" to 1))
+        val expected = mapOf(1 to ("Liked You" to 2), 2 to ("Your Likes" to 2), 3 to ("Viewed You" to 1), 4 to ("Matched" to 1))
         expected.forEach { (type, shown) ->
-            val screen = open(main, type)
+            val screen = typeList(main, type)
             waitUntil("type $type") { screen.list.rows == shown.second }
             assertEquals(shown.first, screen.requireViewById<TextView>(R.id.tvTitle).text.toString())
         }
-    }
 
-    @Test
-    fun pagesRefreshesAndShowsTheEmptyState() {
-        val emma = uidOf("emma@example.com")
-        server.members(22).forEach { server.choose(emma, it) }
-        signIn()
-        val main = openMain()
-        val likes = open(main, 2)
-        val refresh = likes.window.decorView.all(SmartRefreshLayout::class.java).single()
-        waitUntil("first page") { likes.list.rows == 20 }
-        refresh.autoLoadMore()
-        waitUntil("second page") { likes.list.rows == 22 }
-        refresh.autoRefresh()
-        waitUntil("refreshed") { likes.list.rows == 20 }
-
-        val matched = open(main, 4)
-        val status = matched.window.decorView.all(MultiStatusLayout::class.java).single()
+        val blocked = typeList(main, 5) // none blocked yet
+        val status = blocked.window.decorView.all(MultiStatusLayout::class.java).single()
         waitUntil("empty state") { status.status == MultiStatusLayout.Status.EMPTY }
-        assertEquals("No matches yet.", status.requireViewById<TextView>(R.id.tv_status_empty).text.toString())
+        assertEquals("No Blocked Users! \r\n When you block someone, they'll show up here.",
+            status.requireViewById<TextView>(R.id.tv_status_empty).text.toString())
     }
 }

@@ -77,10 +77,12 @@ class LaunchActivityTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.requireViewById<BottomNavigationView>(R.id.bottomNavi).menu
         assertEquals(4, tabs.size())
         assertEquals(R.id.tabHome, tabs.getItem(0).itemId)
+        screen.pause().stop().destroy() // MainActivity is singleTask: leave it as a user would
     }
 }
