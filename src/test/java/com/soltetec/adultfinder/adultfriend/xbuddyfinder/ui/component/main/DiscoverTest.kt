@@ -17,7 +17,7 @@ import testsupport.choose
 import testsupport.members
 import testsupport.row
 import testsupport.rows
-import testsupport.settle
+import testsupport.runAnimations
 
 /** B3: the Discover tab's five sections, a section's MoreActivity grid, and the likes sub-tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +46,15 @@ class DiscoverTest : SignedInTest() {
         assertEquals(MoreActivity::class.java.name, more.component?.className)
         assertEquals(2, more.getIntExtra("sortType", -1))
 
-        val activity = open(MoreActivity::class.java, more)
+        val activity = launch(MoreActivity::class.java, more)
         val grid = activity.window.decorView.all(RecyclerView::class.java).single()
         val refresh = activity.window.decorView.all(SmartRefreshLayout::class.java).single()
         waitUntil("first page") { grid.rows == 20 }
         refresh.autoLoadMore()
-        settle()
+        runAnimations()
         waitUntil("second page") { grid.rows == 25 }
         refresh.autoRefresh()
-        settle()
+        runAnimations()
         waitUntil("refreshed") { grid.rows == 20 }
 
         discover.binding.titleText.performClick() // the likes sub-tab

@@ -23,13 +23,13 @@ import testsupport.choose
 import testsupport.members
 import testsupport.row
 import testsupport.rows
-import testsupport.settle
+import testsupport.runAnimations
 
 /** C3: LinksActivity (1 liked me, 3 visited me): rows locked for a non-VIP member, open and paged for a VIP. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest : SignedInTest() {
 
-    private fun likedMe(main: MainActivity) = open(LinksActivity::class.java, Intent(main, LinksActivity::class.java).putExtra("type", 1))
+    private fun likedMe(main: MainActivity) = launch(LinksActivity::class.java, Intent(main, LinksActivity::class.java).putExtra("type", 1))
 
     private val LinksActivity.list get() = window.decorView.all(RecyclerView::class.java).single()
 
@@ -50,13 +50,13 @@ class LinksTest : SignedInTest() {
         assertTrue(locked(likes.list, 0))
         assertFalse(likes.loadMore()) // paging is for VIPs
         likes.list.row(0).performClick()
-        settle()
+        runAnimations()
         assertEquals(1, likes.window.decorView.all(LikeMeBillDialog::class.java).size)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(likes).nextStartedActivity.component?.className)
 
         main.tab(3)
         main.requireViewById<View>(R.id.mineVisitors).performClick()
-        val visits = started(main, LinksActivity::class.java)
+        val visits = follow(main, LinksActivity::class.java)
         waitUntil("visitor") { visits.list.rows == 1 }
         assertTrue(locked(visits.list, 0))
         visits.list.row(0).performClick()
@@ -75,7 +75,7 @@ class LinksTest : SignedInTest() {
         waitUntil("first page") { likes.list.rows == 20 }
         assertFalse(locked(likes.list, 0))
         assertTrue(likes.loadMore())
-        settle()
+        runAnimations()
         waitUntil("second page") { likes.list.rows == 21 }
         val row = likes.list.row(0)
         row.performClick()

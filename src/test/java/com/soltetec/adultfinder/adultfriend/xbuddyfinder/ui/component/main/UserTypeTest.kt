@@ -17,14 +17,14 @@ import testsupport.choose
 import testsupport.members
 import testsupport.row
 import testsupport.rows
-import testsupport.settle
+import testsupport.runAnimations
 
 /** C4: UserTypeActivity for each list type (1 liked you, 2 your likes, 3 viewed you, 4 matched, 5 blocked). */
 @RunWith(RobolectricTestRunner::class)
 class UserTypeTest : SignedInTest() {
 
     private fun typeList(main: MainActivity, type: Int) =
-        open(UserTypeActivity::class.java, Intent(main, UserTypeActivity::class.java).putExtra("type", type))
+        launch(UserTypeActivity::class.java, Intent(main, UserTypeActivity::class.java).putExtra("type", type))
 
     private val UserTypeActivity.list get() = window.decorView.all(RecyclerView::class.java).single()
 
@@ -37,13 +37,13 @@ class UserTypeTest : SignedInTest() {
         val main = openMain()
         main.tab(3)
         main.requireViewById<View>(R.id.mineLikes).performClick()
-        val likes = started(main, UserTypeActivity::class.java)
+        val likes = follow(main, UserTypeActivity::class.java)
         val refresh = likes.window.decorView.all(SmartRefreshLayout::class.java).single()
         waitUntil("first page") { likes.list.rows == 20 }
         assertEquals("Your Likes", likes.requireViewById<TextView>(R.id.tvTitle).text.toString())
         server.choose(emma, others[22]) // a like made elsewhere shows at the top after a pull
         refresh.autoRefresh()
-        settle()
+        runAnimations()
         waitUntil("refreshed") { likes.list.rows == 20 && likes.list.row(0).all(TextView::class.java).any { it.text.contains("M23") } }
     }
 
