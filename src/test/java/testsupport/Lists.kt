@@ -1,18 +1,9 @@
 package testsupport
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import standin.server.ApiServer
 import standin.server.Wire
-
-/** The views of a tree that are of [type], in drawing order. */
-fun <V : View> View.all(type: Class<V>): List<V> {
-    val out = ArrayList<V>()
-    if (type.isInstance(this)) out.add(type.cast(this)!!)
-    if (this is ViewGroup) for (i in 0 until childCount) out.addAll(getChildAt(i).all(type))
-    return out
-}
 
 /** Rows the list's adapter holds (0 while it has none). */
 val RecyclerView.rows: Int get() = adapter?.itemCount ?: 0
