@@ -60,6 +60,9 @@ class SettingActivityTest {
     fun close() {
         PlayStore.purchases.clear()
         SignedIn.closeAll()
+        // The user signs out: a restored purchase's LikeEvent made CurrentUser VIP for this session only.
+        XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
+        SignedIn.idle()
     }
 
     private fun openSettings(): SettingActivity {
