@@ -6,11 +6,13 @@ object ChatApi {
     fun routes(r: MutableMap<String, (Call) -> Any?>) {
         r["chat/token"] = { c -> c.me.chatToken.ifEmpty { newToken(c) } }
         r["chat/refreshToken"] = ::newToken
-        /** Allowed for VIP members and between matched members; never towards a block. */
+        /** Allowed for VIP members and between matched members; never towards a block. Refused is an
+         *  error answer (1004): the app's ChatViewModel takes any success as permission. */
         r["chat/permission"] = { c ->
             val other = c.store.user(c.long("uid")).uid
             val allow = !c.store.blockedEither(c.me.uid, other) && (c.me.profile.isVip() || c.store.matched(c.me.uid, other))
-            mapOf("allow" to if (allow) 1 else 0)
+            if (!allow) throw ApiError(1004, "Match or upgrade to VIP to chat")
+            mapOf("allow" to 1)
         }
     }
 

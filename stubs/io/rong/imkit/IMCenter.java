@@ -1,6 +1,7 @@
 /* Stand-in for RongCloud IM SDK 5 (io.rong.*, not served on Maven Central): IMCenter. No IM server: it keeps each
  * conversation's messages and drafts in memory. send() stores the message (with a new id), shows it,
- * then asks the interceptor; a message it lets through counts as sent. */
+ * then asks the interceptor; a message it lets through counts as sent. receive() is how a message from
+ * another user arrives (no server pushes here): it counts as unread until its conversation is opened. */
 package io.rong.imkit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -19,6 +21,10 @@ public class IMCenter {
 
     private final Map<String, MutableLiveData<List<Message>>> conversations = new HashMap<>();
     private final Map<String, String> drafts = new HashMap<>();
+    private final Map<String, Integer> unread = new HashMap<>();
+    private final List<UnReadMessageManager.IUnReadMessageObserver> unreadObservers = new ArrayList<>();
+    /** The conversations that hold messages, latest first. */
+    private final MutableLiveData<List<Conversation>> conversationList = new MutableLiveData<>(new ArrayList<>());
     private MessageInterceptor interceptor;
     private int nextId = 1;
     public String userId;
@@ -48,10 +54,49 @@ public class IMCenter {
         List<Message> list = new ArrayList<>(data.getValue());
         list.add(message);
         data.setValue(list);
+        touch(message);
         if (interceptor != null && interceptor.interceptOnSendMessage(message)) return false;
         if (interceptor != null) interceptor.interceptOnSentMessage(message);
         return true;
     }
+
+    /** A message from the peer targetId: stored, unread, handed to the interceptor. */
+    public void receive(Message message) {
+        message.setMessageId(nextId++);
+        MutableLiveData<List<Message>> data = messages(message.getConversationType(), message.getTargetId());
+        List<Message> list = new ArrayList<>(data.getValue());
+        list.add(message);
+        data.setValue(list);
+        touch(message);
+        String k = key(message.getConversationType(), message.getTargetId());
+        unread.put(k, unread.getOrDefault(k, 0) + 1);
+        if (interceptor != null) interceptor.interceptReceivedMessage(message, 0, false, false);
+        notifyUnread();
+    }
+
+    /** The conversation was read (its screen opened). */
+    public void clearUnread(Conversation.ConversationType type, String targetId) {
+        if (unread.remove(key(type, targetId)) != null) notifyUnread();
+    }
+
+    public void addUnreadObserver(UnReadMessageManager.IUnReadMessageObserver observer) {
+        unreadObservers.add(observer);
+        observer.onCountChanged(unreadCount());
+    }
+
+    private void notifyUnread() {
+        for (UnReadMessageManager.IUnReadMessageObserver o : new ArrayList<>(unreadObservers)) o.onCountChanged(unreadCount());
+    }
+
+    /** Moves the message's conversation to the top of the list. */
+    private void touch(Message message) {
+        List<Conversation> list = new ArrayList<>(conversationList.getValue());
+        list.removeIf(c -> c.getConversationType() == message.getConversationType() && c.getTargetId().equals(message.getTargetId()));
+        list.add(0, new Conversation(message.getConversationType(), message.getTargetId()));
+        conversationList.setValue(list);
+    }
+
+    public MutableLiveData<List<Conversation>> conversations() { return conversationList; }
 
     public void deleteMessages(Conversation.ConversationType type, String targetId, int[] ids,
                                RongIMClient.ResultCallback<Boolean> callback) {
@@ -77,9 +122,11 @@ public class IMCenter {
         return drafts.get(key(type, targetId));
     }
 
-    /** Messages of that type not sent by the signed-in user; none arrive without a server. */
+    /** Received messages not yet read (every conversation here is PRIVATE). */
     public int unreadCount(Conversation.ConversationType... types) {
-        return 0;
+        int n = 0;
+        for (int c : unread.values()) n += c;
+        return n;
     }
 
     public void disconnect() { userId = null; }
@@ -88,6 +135,9 @@ public class IMCenter {
     public void clear() {
         conversations.clear();
         drafts.clear();
+        unread.clear();
+        unreadObservers.clear();
+        conversationList.setValue(new ArrayList<>());
         userId = null;
     }
 }

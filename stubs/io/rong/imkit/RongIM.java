@@ -46,10 +46,10 @@ public class RongIM {
         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
     }
 
-    /** The observer hears the unread count of those conversation types now. */
+    /** The observer hears the unread count now and on every change. */
     public void addUnReadMessageCountChangedObserver(UnReadMessageManager.IUnReadMessageObserver observer,
                                                      Conversation.ConversationType... types) {
-        observer.onCountChanged(IMCenter.getInstance().unreadCount(types));
+        IMCenter.getInstance().addUnreadObserver(observer);
     }
 
     public void logout() { IMCenter.getInstance().clear(); }

@@ -1,7 +1,7 @@
 /* Stand-in for RongCloud IM SDK 5 (io.rong.*, not served on Maven Central): ConversationFragment. Shows the
  * conversation with the activity's extra "targetId" (private): its messages, oldest first, in a
  * refresh layout, and an input bar whose send button sends the typed text through RongIM (so the
- * message interceptor runs). Layout: res/layout/rc_conversation_fragment.xml. */
+ * message interceptor runs). Opening it reads the conversation (unread cleared). Layout: res/layout/rc_conversation_fragment.xml. */
 package io.rong.imkit.conversation;
 
 import android.os.Bundle;
@@ -23,6 +23,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -47,6 +48,7 @@ public class ConversationFragment extends Fragment {
         conversationTarget = requireActivity().getIntent().getStringExtra("targetId");
         mMessageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
         mMessageViewModel.bindConversation(Conversation.ConversationType.PRIVATE, conversationTarget);
+        IMCenter.getInstance().clearUnread(Conversation.ConversationType.PRIVATE, conversationTarget);
         mRefreshLayout = (RefreshLayout) view.<View>findViewById(R.id.rc_refresh);
         mRefreshLayout.setEnableRefresh(false);
         RecyclerView list = view.findViewById(R.id.rc_message_list);
