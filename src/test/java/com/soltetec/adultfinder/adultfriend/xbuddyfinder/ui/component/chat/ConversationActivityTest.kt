@@ -21,27 +21,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** C5 the chat screen through the IM route: header, sending, the paywall, the ice-breaker row, the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest : ChatTestBase() {
     private val emma = "emma@example.com"
 
-    private fun openChat(main: MainActivity, email: String): ActivityController<ConversationActivity> {
-        RouteUtils.routeToConversationActivity(main, Conversation.ConversationType.PRIVATE, uid(email).toString())
-        val chat = start(ConversationActivity::class.java, shadowOf(main).nextStartedActivity)
-        waitFor("chat permission") { ViewModelProvider(chat.get())[ChatViewModel::class.java].result.value !is Resource.Loading }
+    /** The chat with [email] opened through the IM route, once the server answered the chat permission. */
+    private fun openChat(main: MainActivity, email: String): ConversationActivity {
+        RouteUtils.routeToConversationActivity(main, Conversation.ConversationType.PRIVATE, uidOf(email).toString())
+        val chat = follow(main, ConversationActivity::class.java)
+        waitUntil("chat permission") { ViewModelProvider(chat)[ChatViewModel::class.java].result.value !is Resource.Loading }
         return chat
     }
 
     private fun ConversationActivity.type(text: String) {
         requireViewById<EditText>(R.id.rc_edit_text).setText(text)
         requireViewById<View>(R.id.rc_send).performClick()
-        idle()
+        settle()
     }
 
-    private fun sent(email: String) = IMCenter.getInstance().messages(Conversation.ConversationType.PRIVATE, uid(email).toString())
+    private fun sent(email: String) = IMCenter.getInstance().messages(Conversation.ConversationType.PRIVATE, uidOf(email).toString())
         .value!!.map { (it.content as TextMessage).content }
 
     @Test
@@ -49,15 +49,15 @@ class ConversationActivityTest : ChatTestBase() {
         val liam = "liam@example.com"
         like(liam, emma); like(emma, liam)
         signIn()
-        val chat = openChat(openMain(), liam).get()
-        waitFor("header from the user info") { chat.requireViewById<TextView>(R.id.titleText).text.toString() == alias(liam) }
+        val chat = openChat(openMainConnected(), liam)
+        waitUntil("header from the user info") { chat.requireViewById<TextView>(R.id.titleText).text.toString() == alias(liam) }
 
         // The ice-breaker row sends its first canned line, then hides.
         val iceRow = chat.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) as TextView
         val line = chat.resources.getStringArray(R.array.list_break_ice)[0]
         assertEquals(line, iceRow.text.toString())
         iceRow.performClick()
-        idle()
+        settle()
         assertEquals(View.GONE, chat.requireViewById<View>(R.id.layout_break_ice).visibility)
 
         chat.type("Nice to match you")
@@ -67,29 +67,28 @@ class ConversationActivityTest : ChatTestBase() {
         chat.requireViewById<View>(R.id.headImage).performClick()
         val detail = shadowOf(chat).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(uid(liam), detail.getLongExtra("uid", 0))
+        assertEquals(uidOf(liam), detail.getLongExtra("uid", 0))
     }
 
     @Test
     fun withoutMatchOrVipTheTextBecomesDraftAndSubscribeOpens() {
         val olivia = "olivia@example.com"
         signIn()
-        val controller = openChat(openMain(), olivia)
-        val chat = controller.get()
+        val main = openMainConnected()
+        val chat = openChat(main, olivia)
         chat.type("Hello there")
         assertEquals(emptyList<String>(), sent(olivia))
         assertEquals(SubscribeActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
-        // Back on the chat, the blocked text is in the input box again.
-        controller.pause().resume()
-        assertEquals("Hello there", chat.requireViewById<EditText>(R.id.rc_edit_text).text.toString())
+        // Coming back to the chat, the blocked text is in the input box again.
+        assertEquals("Hello there", openChat(main, olivia).requireViewById<EditText>(R.id.rc_edit_text).text.toString())
     }
 
     @Test
     fun vipMayWriteWithoutMatch() {
         val olivia = "olivia@example.com"
-        synchronized(server.store) { server.store.user(uid(emma)).profile.vip_expire_time = System.currentTimeMillis() / 1000 + 3600 }
+        synchronized(server.store) { server.store.user(uidOf(emma)).profile.vip_expire_time = System.currentTimeMillis() / 1000 + 3600 }
         signIn()
-        val chat = openChat(openMain(), olivia).get()
+        val chat = openChat(openMainConnected(), olivia)
         chat.type("Hello there")
         assertEquals(listOf("Hello there"), sent(olivia))
         assertNull(shadowOf(chat).nextStartedActivity)
