@@ -77,9 +77,14 @@ class RemoteData {
     }
 
     private fun quitLogin() {
-        CurrentUser.instance.clearPreferences()
+        // Calls answered together for one session end it once: the first finds the token, the rest find none.
+        synchronized(RemoteData::class.java) {
+            if (PrefsUtils.getString(App.app, "sp_key_token").isEmpty()) return
+            CurrentUser.instance.clearPreferences()
+        }
         val intent = Intent(App.app, SignInActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        App.app.startActivity(intent)
         XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
 
     }
