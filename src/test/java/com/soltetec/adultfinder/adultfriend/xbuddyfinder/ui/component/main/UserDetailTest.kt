@@ -102,7 +102,7 @@ class UserDetailTest {
         server { choices.getOrPut(me) { LinkedHashMap() }[uid] = 3 }
         val intent = Intent(RuntimeEnvironment.getApplication(), UserDetailActivity::class.java).putExtra("uid", uid)
         val detail = SignedIn.start(UserDetailActivity::class.java, intent)
-        waitFor("profile") { detail.viewModel().actionResult.get() == 3 }
+        waitFor("profile") { detail.viewModel().userInfo.get()?.data != null && detail.viewModel().actionResult.get() == 3 }
         detail.more().performClick()
         detail.window.decorView.text("unblock").performClick()
         waitFor("unblocked") { server { choice(me, uid) } == 2 && detail.viewModel().actionResult.get() == 0 }
