@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 import java.io.File
 import java.util.Calendar
@@ -149,6 +150,19 @@ class RegisterActivityTest {
         assertEquals(start - 5, Calendar.getInstance().apply { timeInMillis = acc.profile.birthday * 1000L }.get(Calendar.YEAR))
         assertTrue(acc.profile.city, acc.profile.city.contains("Austin"))
         assertEquals(acc.uid, PrefsUtils.getLong(App.app, "sp_key_uid"))
+    }
+
+    @Test
+    fun takenEmailShowsTheServersMessageAndStaysOnPageTwo() {
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        screen.page<LocationPermissionFragment>().tap(R.id.btnSecondary) // on without a location
+        val page = screen.page<BirthdayFragment>()
+        page.requireViewById<EditText>(R.id.emailInput).setText("emma@example.com")
+        page.requireViewById<EditText>(R.id.passwordInput).setText("pw1")
+        page.tap(R.id.secondaryButton)
+        waitUntil("the email check") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, screen.viewModels().getLoadingCount().value)
     }
 
     private fun RegisterActivity.viewModels() =
