@@ -1,3 +1,4 @@
+// Stand-in for com.github.dhaval2404:imagepicker 2.1 (not served on Maven Central); see the class comment.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
