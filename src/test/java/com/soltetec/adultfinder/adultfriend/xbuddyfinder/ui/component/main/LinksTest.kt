@@ -35,6 +35,10 @@ class LinksTest : SignedInTest() {
 
     private fun LinksActivity.loadMore() = window.decorView.all(SmartRefreshLayout::class.java).single().autoLoadMore()
 
+    /** The upgrade banner over the liked-me / visited-me list. */
+    private val LinksActivity.banner get() =
+        DataBindingUtil.getBinding<app.databinding.LinksSubFragmentBinding>(supportFragmentManager.fragments.filterIsInstance<UserListFragment>().single().requireView())!!.emptyText
+
     private fun locked(list: RecyclerView, row: Int) = DataBindingUtil.getBinding<ItemLinksBinding>(list.row(row))!!.isLoading
 
     @Test
@@ -49,6 +53,9 @@ class LinksTest : SignedInTest() {
         waitUntil("first page") { likes.list.rows == 20 }
         assertTrue(locked(likes.list, 0))
         assertFalse(likes.loadMore()) // paging is for VIPs
+        assertEquals(View.VISIBLE, likes.banner.visibility)
+        likes.banner.performClick()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(likes).nextStartedActivity.component?.className)
         likes.list.row(0).performClick()
         runAnimations()
         assertEquals(1, likes.window.decorView.all(LikeMeBillDialog::class.java).size)
@@ -74,6 +81,7 @@ class LinksTest : SignedInTest() {
         val likes = likedMe(openMain())
         waitUntil("first page") { likes.list.rows == 20 }
         assertFalse(locked(likes.list, 0))
+        assertEquals(View.GONE, likes.banner.visibility)
         assertTrue(likes.loadMore())
         runAnimations()
         waitUntil("second page") { likes.list.rows == 21 }

@@ -69,4 +69,13 @@ class UserTypeTest : SignedInTest() {
         assertEquals("No Blocked Users! \r\n When you block someone, they'll show up here.",
             status.requireViewById<TextView>(R.id.tv_status_empty).text.toString())
     }
+
+    @Test
+    fun aRefusedListShowsTheServersMessage() {
+        signIn()
+        val screen = typeList(openMain(), 0) // no list type: the server refuses it
+        val status = screen.window.decorView.all(MultiStatusLayout::class.java).single()
+        waitUntil("error state") { status.status == MultiStatusLayout.Status.ERROR }
+        assertEquals("Bad type", status.requireViewById<TextView>(R.id.tv_status_error).text.toString())
+    }
 }
