@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemSearchBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,10 +51,11 @@ class DiscoverTest : SignedInTest() {
         val grid = activity.window.decorView.all(RecyclerView::class.java).single()
         val refresh = activity.window.decorView.all(SmartRefreshLayout::class.java).single()
         waitUntil("first page") { grid.rows == 20 }
-        refresh.autoLoadMore()
+        assertTrue(refresh.autoLoadMore())
         runAnimations()
         waitUntil("second page") { grid.rows == 25 }
-        refresh.autoRefresh()
+        runAnimations() // the footer closes
+        assertTrue(refresh.autoRefresh())
         runAnimations()
         waitUntil("refreshed") { grid.rows == 20 }
 

@@ -42,7 +42,8 @@ class UserTypeTest : SignedInTest() {
         waitUntil("first page") { likes.list.rows == 20 }
         assertEquals("Your Likes", likes.requireViewById<TextView>(R.id.tvTitle).text.toString())
         server.choose(emma, others[22]) // a like made elsewhere shows at the top after a pull
-        refresh.autoRefresh()
+        runAnimations()
+        org.junit.Assert.assertTrue(refresh.autoRefresh())
         runAnimations()
         waitUntil("refreshed") { likes.list.rows == 20 && likes.list.row(0).all(TextView::class.java).any { it.text.contains("M23") } }
     }
