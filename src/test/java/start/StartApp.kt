@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.LaunchActivity
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +17,14 @@ import standin.server.ApiServer
 
 /**
  * README's start: brings up the stand-in server, starts the app (App from the manifest) and its launcher
- * LaunchActivity from an Intent, and prints the texts the screen shows. Runs only with -Dxbuddy.start=true.
+ * LaunchActivity from an Intent, and prints the texts the screen shows. Its name is outside surefire's test
+ * patterns, so only README's -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("xbuddy.start") == "true")
         ApiServer.start()
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID (the client sends it); Robolectric's settings start without one.
