@@ -42,7 +42,8 @@ class UserTypeTest : SignedInTest() {
         waitUntil("first page") { likes.list.rows == 20 }
         assertEquals("Your Likes", likes.requireViewById<TextView>(R.id.tvTitle).text.toString())
         server.choose(emma, others[22]) // a like made elsewhere shows at the top after a pull
-        refresh.autoRefresh()
+        runAnimations()
+        org.junit.Assert.assertTrue(refresh.autoRefresh())
         runAnimations()
         waitUntil("refreshed") { likes.list.rows == 20 && likes.list.row(0).all(TextView::class.java).any { it.text.contains("M23") } }
     }
@@ -68,5 +69,14 @@ class UserTypeTest : SignedInTest() {
         waitUntil("empty state") { status.status == MultiStatusLayout.Status.EMPTY }
         assertEquals("No Blocked Users! \r\n When you block someone, they'll show up here.",
             status.requireViewById<TextView>(R.id.tv_status_empty).text.toString())
+    }
+
+    @Test
+    fun aRefusedListShowsTheServersMessage() {
+        signIn()
+        val screen = typeList(openMain(), 0) // no list type: the server refuses it
+        val status = screen.window.decorView.all(MultiStatusLayout::class.java).single()
+        waitUntil("error state") { status.status == MultiStatusLayout.Status.ERROR }
+        assertEquals("Bad type", status.requireViewById<TextView>(R.id.tv_status_error).text.toString())
     }
 }
