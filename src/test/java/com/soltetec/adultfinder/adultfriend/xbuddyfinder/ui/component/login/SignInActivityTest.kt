@@ -95,6 +95,6 @@ class SignInActivityTest {
         assertEquals("Incorrect email or password", ShadowToast.getTextOfLatestToast())
         assertNull(screen.started())
         assertEquals("", PrefsUtils.getString(App.app, "sp_key_token"))
-        assertTrue(screen.requireViewById<View>(R.id.login).isEnabled) // the shake gives the button back
+        waitUntil("the shake to give the button back") { screen.requireViewById<View>(R.id.login).isEnabled }
     }
 }
