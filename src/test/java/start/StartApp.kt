@@ -6,6 +6,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.util.PrefsUtils
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.SignInActivity
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.login.SignInActivityTest
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.splash.LaunchActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,8 @@ import standin.server.ApiServer
 
 /**
  * README's start: brings up the stand-in server, starts the app (App from the manifest) and its launcher
- * LaunchActivity from an Intent, and prints the texts the screen shows. Its name is outside surefire's test
+ * LaunchActivity from an Intent, prints the texts the screen shows, then signs in as the seed member and prints
+ * the main screen's. Its name is outside surefire's test
  * patterns, so only README's -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +40,18 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         println("== ${activity.javaClass.simpleName} (server ${System.getProperty("xbuddy.baseUrl")})")
         printTexts(activity.window.decorView)
+
+        // Then signs in as the seed member, as a user does: Sign In, email and password typed, sign-in tapped.
+        activity.requireViewById<View>(R.id.btnSignIn).performClick()
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        with(SignInActivityTest) {
+            signIn.signIn("emma@example.com", "secret0")
+            waitUntil("the main screen") { signIn.started() != null }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== ${main.javaClass.simpleName} (signed in as emma@example.com, uid ${PrefsUtils.getLong(app, "sp_key_uid")})")
+        printTexts(main.window.decorView)
     }
 
     private fun printTexts(view: View) {
