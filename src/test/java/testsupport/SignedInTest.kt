@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.flows.ProfileUpdatedEvent
 import app.data.flows.Resource
 import app.net2.RemoteData
 import app.util.Md5Util
@@ -21,6 +22,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.xbuddyfinder.bus.XBuddyEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +55,10 @@ abstract class SignedInTest {
     fun freshState() {
         server.reset()
         CurrentUser.setUser(null)
+        // MainActivity's observeForever on ProfileUpdatedEvent outlives it (its code never removes it): in the shared
+        // sandbox every earlier test's MainActivity would refetch the profile on each save and race this test's pages.
+        (XBuddyEventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
+            .remove(ProfileUpdatedEvent::class.java)
         // A device has an ANDROID_ID (the client sends it in baseparam); Robolectric's settings start without one.
         Settings.Secure.putString(App.app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
