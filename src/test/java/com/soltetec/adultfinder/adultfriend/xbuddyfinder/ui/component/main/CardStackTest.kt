@@ -8,47 +8,17 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search.Fil
 import com.xbuddyfinder.widget.cardstackview.CardSwipeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.ApiServer
 import testsupport.SignedIn
 import testsupport.SignedIn.waitFor
 import testsupport.all
 
 /** B1: the home tab's card stack, from MainActivity reached with a saved session. */
 @RunWith(RobolectricTestRunner::class)
-class CardStackTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
-    private var me = 0L
-    private lateinit var main: MainActivity
-    private lateinit var stack: CardSwipeView
-
-    @Before
-    fun signIn() {
-        server.reset()
-        me = SignedIn.as_("emma@example.com", "secret0")
-        main = SignedIn.main()
-        stack = main.window.decorView.all(CardSwipeView::class.java).single()
-        waitFor("cards") { (stack.adapter?.itemCount ?: 0) > 0 }
-    }
-
-    @After
-    fun close() = SignedIn.closeAll()
-
+class CardStackTest : OnCardStack() {
     private fun top(): UserListAdapter.UserViewHolder {
         val lm = stack.layoutManager as com.xbuddyfinder.widget.cardstackview.CardSwipeLayoutManager
         return stack.findViewHolderForAdapterPosition(lm.topPosition) as UserListAdapter.UserViewHolder

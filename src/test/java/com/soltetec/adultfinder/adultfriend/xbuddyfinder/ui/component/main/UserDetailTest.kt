@@ -10,18 +10,14 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.report.Rep
 import com.xbuddyfinder.widget.banner.Banner
 import com.xbuddyfinder.widget.cardstackview.CardSwipeLayoutManager
 import com.xbuddyfinder.widget.cardstackview.CardSwipeView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.server.ApiServer
 import standin.server.Photo
 import testsupport.SignedIn
 import testsupport.SignedIn.waitFor
@@ -30,33 +26,7 @@ import testsupport.text
 
 /** C1 user detail and C2 report, reached from the card stack as a signed-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
-class UserDetailTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
-    private var me = 0L
-    private lateinit var main: MainActivity
-    private lateinit var stack: CardSwipeView
-
-    @Before
-    fun signIn() {
-        server.reset()
-        me = SignedIn.as_("emma@example.com", "secret0")
-        main = SignedIn.main()
-        stack = main.window.decorView.all(CardSwipeView::class.java).single()
-        waitFor("cards") { (stack.adapter?.itemCount ?: 0) > 0 }
-    }
-
-    @After
-    fun close() = SignedIn.closeAll()
-
+class UserDetailTest : OnCardStack() {
     private fun topUid() = (stack.adapter as UserListAdapter).getItem((stack.layoutManager as CardSwipeLayoutManager).topPosition)!!.xb_uid
 
     private fun <T> server(block: standin.server.Store.() -> T): T = synchronized(server.store) { server.store.block() }
