@@ -13,7 +13,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     onCancellation: ((Throwable) -> Unit)? = null
 ) = try {
     createCoroutineUnintercepted(receiver, completion).intercepted()
-            .resumeCancellableWith(Result.success(Unit)) // served coroutines 1.10: no onCancellation here
+            .resumeCancellableWith(Result.success(Unit), onCancellation)
 } catch (e: Throwable) {
     completion.resumeWithFailure(e)
 }

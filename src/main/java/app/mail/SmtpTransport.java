@@ -92,17 +92,20 @@ public class SmtpTransport extends Transport
 		return true;
 	}
 
-	/** MAIL FROM, one RCPT TO per address, then DATA with the message dot-stuffed. */
+	/**
+	 * MAIL FROM, one RCPT TO per address, then DATA with the message dot-stuffed. A refused step
+	 * resets the transaction (RSET), so the connection takes the next message.
+	 */
 	@Override public synchronized void sendMessage(Message message, Address[] addresses) throws MessagingException {
 		Address[] from = message.getFrom();
 		sendCommand("MAIL FROM:<" + (from == null || from.length == 0 ? "" : ((InternetAddress) from[0]).getAddress()) + ">");
-		expect(250);
+		expectOrReset(250);
 		for(Address address : addresses) {
 			sendCommand("RCPT TO:<" + ((InternetAddress) address).getAddress() + ">");
-			expect(250);
+			expectOrReset(250);
 		}
 		sendCommand("DATA");
-		expect(354);
+		expectOrReset(354);
 		try {
 			SMTPOutputStream data = new SMTPOutputStream(writer);
 			((MimeMessage) message).writeTo(data, ignoredHeaders);
@@ -111,7 +114,16 @@ public class SmtpTransport extends Transport
 			throw new MessagingException("Can't send message to SMTP host", e);
 		}
 		sendCommand(".");
-		expect(250);
+		expectOrReset(250);
+	}
+
+	private void expectOrReset(int code) throws MessagingException {
+		if(readServerResponse() != code) {
+			MessagingException e = new MessagingException(lastResponse);
+			sendCommand("RSET");
+			readServerResponse();
+			throw e;
+		}
 	}
 
 	private void expect(int code) throws MessagingException {

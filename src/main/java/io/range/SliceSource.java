@@ -34,7 +34,7 @@ public final class SliceSource extends ByteSource {
 
   @Override
   protected final InputStream openRange(long index, long size) throws IOException {
-    final long startI = clamp(start);
+    final long startI = clamp(start + index);
     final long endI = clamp(startI + size);
     return source.openRange(startI, endI - startI);
   }
