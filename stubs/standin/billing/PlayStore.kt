@@ -4,8 +4,8 @@
 // store's products (the console's subscriptions = the plans of stubs/standin/server/plans.json) and
 // takes no payment: a purchase flow answers BILLING_UNAVAILABLE, returned and told to the
 // PurchasesUpdatedListener as the library does for a launch error. Owned purchases: none, unless a
-// test's own call adds one to `purchases`. Tests put it in place of the library's build() (see
-// src/test/java/testsupport/ShadowBillingClientBuilder).
+// test's own call adds one to `purchases`. ShadowBillingClientBuilder beside it puts it in place of the
+// library's build().
 package standin.billing
 
 import android.app.Activity

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ActivityStack;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.MsgPopEvent;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.bill.SubscribeActivity;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.chat.ConversationActivity;
 import com.xbuddyfinder.bus.XBuddyEventBus;
@@ -104,6 +105,7 @@ public class SendInterceptor implements MessageInterceptor {
 
     @Override
     public boolean interceptReceivedMessage(Message message, int i, boolean b, boolean b1) {
+        XBuddyEventBus.get(MsgPopEvent.class).post(new MsgPopEvent());
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.DiscoverViewModel;
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.ProfileActions;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListAdapter;
 
 /**
  * This holds the row's two layouts as final fields. The presenter, listener and user are variables
@@ -21,7 +21,7 @@ public abstract class ListItemBinding
   public final LinearLayoutCompat rootLayout;
   public final View btnUpgrade;
   protected DiscoverViewModel presenter;
-  protected ProfileActions.Listener listener;
+  protected UserListAdapter.Listener listener;
   protected XBuddyUser user;
   
   protected ListItemBinding(Object paramObject, View paramView, int paramInt, LinearLayoutCompat paramLinearLayoutCompat, LinearLayout paramLinearLayout, View btnUpgrade)
@@ -32,13 +32,13 @@ public abstract class ListItemBinding
     this.contentLayout = paramLinearLayout;
   }
   
-  public abstract void setListener(ProfileActions.Listener paramListener);
+  public abstract void setListener(UserListAdapter.Listener paramListener);
   
   public abstract void setPresenter(DiscoverViewModel paramDiscoverViewModel);
   
   public abstract void setUser(XBuddyUser paramXBuddyUser);
 
-  public ProfileActions.Listener getListener() {
+  public UserListAdapter.Listener getListener() {
     return listener;
   }
 

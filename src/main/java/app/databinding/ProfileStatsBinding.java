@@ -19,7 +19,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.DiscoverViewModel;
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.ProfileActions;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
         // Three observed local fields: 0 is the presenter, 1 the likes field and 2 the visitors
         // field, matching the cases in onFieldChange.
         super(bindingComponent, root, 3
-                , (LinearLayoutCompat) bindings[6], (LinearLayout) bindings[15], (View) bindings[14]
+                , (LinearLayoutCompat) bindings[6], (LinearLayout) bindings[15], (View) bindings[6]
         );
         // markDirty at the end of the constructor overwrites this, leaving only the full-rebind
         // bit set.
@@ -299,7 +299,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
      * re-attaching the click callbacks.
      */
     @Override
-    public void setListener(ProfileActions.Listener listener) {
+    public void setListener(UserListAdapter.Listener listener) {
         this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -437,7 +437,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
 
                     // read presenter.likes
                     if (presenter != null) {
-                        LikesArmJavaLangObjectOrNull = presenter.getLikeMeList();
+                        LikesArmJavaLangObjectOrNull = presenter.getYouLikeList();
                     }
                     // Re-registering slot 1 on each pass follows whatever likes field the
                     // presenter holds now. A null field stops observation.
@@ -565,7 +565,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setListener((ProfileActions.Listener) variable);
+            setListener((UserListAdapter.Listener) variable);
         }
         else if (29 == variableId) {
             setUser((XBuddyUser) variable);

@@ -56,7 +56,7 @@ class DiscoverViewModel : BaseViewModel() {
 
     /** The Mine tab's counts. */
     fun loadMineData() {
-        loadLikeMe()
+        loadYouLikes()
         loadVisitors()
     }
 

@@ -73,14 +73,14 @@ class MineFragment : BaseFragment() {
         bindings.setUser(user)
     }
 
-    inner class MineActions : ProfileActions.Listener {
+    inner class MineActions : UserListAdapter.Listener {
         override fun onAvatarClick() = openEditPhoto()
         override fun onActionClick() = openLinks()
-        override fun onRootClick() = openEditProfile()
+        override fun onRootClick() = openSubscribe()
         override fun onMoreClick() = openSettings()
-        override fun onMessageClick() = openVerification()
-        override fun onLikesClick() = openUserType()
-        override fun onGiftClick() = openSubscribe()
+        override fun onMessageClick() = openUserType()
+        override fun onLikesClick() = openVerification()
+        override fun onGiftClick() = openEditProfile()
 
         //verification
         fun openVerification() {

@@ -69,6 +69,17 @@ class UserListAdapter(
         }
     }
 
+    /** Click targets of the Mine tab's profile card (mine_fragment, ProfileStatsBinding). */
+    interface Listener {
+        fun onAvatarClick()
+        fun onActionClick()
+        fun onRootClick()
+        fun onMoreClick()
+        fun onMessageClick()
+        fun onLikesClick()
+        fun onGiftClick()
+    }
+
     fun removeUser(uid: Long) {
         try {
             var index = -1

@@ -54,7 +54,7 @@ class SubscribeActivityTest {
         val main = SignedIn.main()
         main.requireViewById<View>(R.id.tabMine).performClick()
         SignedIn.idle()
-        main.requireViewById<View>(R.id.giftLayout).performClick()
+        main.requireViewById<View>(R.id.mineUpgrade).performClick()
         val sub = SignedIn.start(SubscribeActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = sub.requireViewById<RecyclerView>(R.id.recyclerView)
         SignedIn.waitFor("the plan list") { (list.adapter?.itemCount ?: 0) > 0 }
@@ -72,6 +72,9 @@ class SubscribeActivityTest {
         assertEquals(7, DataBindingUtil.findBinding<SubscribeBinding>(list)!!.bannerView.adapter.itemCount)
         assertEquals(server.store.plans.size(), list.adapter!!.itemCount)
         assertTrue(rowText(list, 0), rowText(list, 0).contains("$29.99"))
+        // The server's discount is the price ratio of the monthly plan's.
+        assertTrue(rowText(list, 1), rowText(list, 1).contains("save 33%"))
+        assertTrue(rowText(list, 2), rowText(list, 2).contains("save 67%"))
 
         sub.requireViewById<View>(R.id.btnContinue).performClick()
         SignedIn.waitFor("the order reported unpaid") { server.store.orders[1]?.status?.startsWith("failed") == true }

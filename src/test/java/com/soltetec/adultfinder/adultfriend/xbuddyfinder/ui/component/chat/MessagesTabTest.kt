@@ -7,7 +7,6 @@ import app.data.flows.ProfileUpdatedEvent
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.HomeRefreshEvent
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.MsgPopEvent
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.HomeTabFragment
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MsgPop
@@ -54,7 +53,7 @@ class MessagesTabTest : ChatTestBase() {
     }
 
     @Test
-    fun newMessageRaisesDotUntilRead() {
+    fun newMessageShowsPopAndRaisesDotUntilRead() {
         like(liam, "emma@example.com"); like("emma@example.com", liam)
         signIn()
         val main = openMainConnected()
@@ -62,19 +61,16 @@ class MessagesTabTest : ChatTestBase() {
         assertEquals(View.GONE, dot.visibility)
         receiveFrom(liam, "Hi Emma")
         assertEquals(View.VISIBLE, dot.visibility)
+        val decor = main.window.decorView as ViewGroup
+        val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<MsgPop>().single()
+        assertTrue(pop.isShow)
+        waitUntil("MsgPop closing itself") { pop.isDismiss }
 
         // Reading the conversation clears it.
         main.messagesTab().requireViewById<ViewGroup>(R.id.container).texts(alias(liam)).single().performClick()
         follow(main, ConversationActivity::class.java)
         settle()
         assertEquals(View.GONE, dot.visibility)
-
-        XBuddyEventBus.get(MsgPopEvent::class.java).post(MsgPopEvent())
-        settle()
-        val decor = main.window.decorView as ViewGroup
-        val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<MsgPop>().single()
-        assertTrue(pop.isShow)
-        waitUntil("MsgPop closing itself") { pop.isDismiss }
     }
 
     @Test

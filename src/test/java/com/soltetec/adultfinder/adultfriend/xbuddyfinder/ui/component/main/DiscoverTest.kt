@@ -41,6 +41,8 @@ class DiscoverTest : SignedInTest() {
         waitUntil("five sections") { lists.all { shown(it)[0] != null } }
         assertEquals(listOf("M14", "M13", "M12", "M11"), shown(lists[3]))
         assertEquals(listOf("Noah", "Mia", "Mason", null), shown(lists[4]))
+        val titles = (0 until 5).map { (sections.getChildAt(it * 2) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("Hot", "Most active", "Nearby", "New", "Verified"), titles)
 
         sections.getChildAt(6).performClick() // the "new" title
         val more = shadowOf(main).nextStartedActivity

@@ -54,6 +54,9 @@ class UserDetailTest : OnCardStack() {
         val detail = openTopCard()
         val root = detail.binding.root
         assertTrue(root.all(TextView::class.java).any { it.text.startsWith("Liam  ") })
+        val seeks = root.all(TextView::class.java).filter { it.text.startsWith("Looking for") }
+        assertEquals(listOf("Looking for women"), seeks.filter { it.isShown }.map { it.text.toString() })
+        assertEquals(2, seeks.size)
         assertEquals(1, root.all(Banner::class.java).single().adapter!!.itemCount)
         assertEquals(2, root.all(RecyclerView::class.java).single { it.adapter is InterestAdapter }.adapter!!.itemCount)
         assertTrue(server { visits[uid]!!.contains(me) })

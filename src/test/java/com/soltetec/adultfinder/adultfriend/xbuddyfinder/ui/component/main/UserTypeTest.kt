@@ -36,7 +36,7 @@ class UserTypeTest : SignedInTest() {
         signIn()
         val main = openMain()
         main.tab(3)
-        main.requireViewById<View>(R.id.mineLikes).performClick()
+        main.requireViewById<View>(R.id.mineYouLiked).performClick()
         val likes = follow(main, UserTypeActivity::class.java)
         val refresh = likes.window.decorView.all(SmartRefreshLayout::class.java).single()
         waitUntil("first page") { likes.list.rows == 20 }

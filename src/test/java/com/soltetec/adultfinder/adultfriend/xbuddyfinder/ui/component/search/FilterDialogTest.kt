@@ -1,6 +1,7 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search
 
 import android.view.View
+import android.widget.TextView
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.xbuddyfinder.widget.cardstackview.CardSwipeView
@@ -45,6 +46,8 @@ class FilterDialogTest {
         val men = dialog.binding.layoutContent.getChildAt(1)
         val both = dialog.binding.layoutContent.getChildAt(3)
         waitFor("preference") { men.isSelected }
+        val words = listOf(men, dialog.binding.layoutContent.getChildAt(2), both, dialog.binding.btnConfirm)
+        assertEquals(listOf("Men", "Women", "Both", "Save"), words.map { (it as TextView).text.toString() })
 
         both.performClick()
         SignedIn.idle()

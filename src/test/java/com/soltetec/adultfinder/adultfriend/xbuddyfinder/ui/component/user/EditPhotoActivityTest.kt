@@ -29,6 +29,8 @@ class EditPhotoActivityTest : SignedInTest() {
         }
         ev(MotionEvent.ACTION_DOWN, x0, y0)
         for (i in 1..10) ev(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+        // ItemTouchHelper skips a swap while a layout is pending (a photo loading in): hold still a moment.
+        repeat(3) { ev(MotionEvent.ACTION_MOVE, x1, y1) }
         ev(MotionEvent.ACTION_UP, x1, y1)
     }
 

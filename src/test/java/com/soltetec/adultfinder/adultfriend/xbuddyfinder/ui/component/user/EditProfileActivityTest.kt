@@ -50,7 +50,7 @@ class EditProfileActivityTest : SignedInTest() {
         val main = openMain()
         waitUntil("option cache") { AppDatabase.instance.getPageDao().loadOpById(3) != null }
         main.tab(3)
-        main.requireViewById<android.view.View>(R.id.mineRoot).performClick()
+        main.requireViewById<android.view.View>(R.id.mineEditProfile).performClick()
         return main to follow(main, EditProfileActivity::class.java)
     }
 

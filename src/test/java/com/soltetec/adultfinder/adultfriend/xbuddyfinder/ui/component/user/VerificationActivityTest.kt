@@ -23,7 +23,7 @@ class VerificationActivityTest : SignedInTest() {
         signIn("liam@example.com", "secret1") // not verified
         val main = openMain()
         main.tab(3)
-        main.requireViewById<View>(R.id.mineMessage).performClick()
+        main.requireViewById<View>(R.id.mineVerify).performClick()
         return follow(main, VerificationActivity::class.java)
     }
 

@@ -1,15 +1,15 @@
-package testsupport
+package standin.billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import standin.billing.PlayStore
 
 /**
- * Every BillingClient the app builds talks to the store stand-in (standin.billing.PlayStore): the
- * library's own client needs the Play Store's service, which is not here. Set in robolectric.properties.
+ * Stand-in join to the Play Store: every BillingClient the app builds talks to PlayStore, as the
+ * library's own client needs the Play Store's service, which is not here. Robolectric puts it in
+ * place (robolectric.properties).
  */
 @Implements(BillingClient.Builder::class)
 class ShadowBillingClientBuilder {
