@@ -64,7 +64,7 @@ object SignedIn {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the main looper (and its animations) run while the app's IO threads work, up to 10 s. */
+    /** Lets the main looper (and its animations) run while the app's IO threads work, up to 10 s; then a frame more, for views bound to what [cond] saw. */
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
@@ -72,6 +72,7 @@ object SignedIn {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 }
 

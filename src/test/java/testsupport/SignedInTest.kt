@@ -140,12 +140,12 @@ abstract class SignedInTest {
     /** Runs the main looper's due work and its next frames (layout of new views, animations). */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Idles the main looper until [done] holds (the app's IO runs on real threads), at most 10 s. */
+    /** Idles the main looper until [done] holds (the app's IO runs on real threads), at most 10 s; then a frame more, for views bound to it. */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             settle()
-            if (done()) return
+            if (done()) return settle()
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }

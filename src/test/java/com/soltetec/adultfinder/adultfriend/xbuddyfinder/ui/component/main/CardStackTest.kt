@@ -7,7 +7,6 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search.FilterDialog
 import com.xbuddyfinder.widget.cardstackview.CardSwipeView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +35,11 @@ class CardStackTest : OnCardStack() {
         synchronized(server.store) { server.store.choices.getOrPut(first) { LinkedHashMap() }[me] = 1 }
 
         top().itemView.requireViewById<View>(R.id.like).performClick()
-        waitFor("like") { choice(first) == 1 && main.window.decorView.all(MatchedDialog::class.java).isNotEmpty() }
+        waitFor("like") { choice(first) == 1 && topUid() != first && main.window.decorView.all(MatchedDialog::class.java).isNotEmpty() }
 
         val second = topUid()
-        assertTrue(second != first)
         top().itemView.requireViewById<View>(R.id.pass).performClick()
-        waitFor("pass") { choice(second) == 2 }
+        waitFor("pass") { choice(second) == 2 && topUid() != second }
 
         val third = topUid()
         top().itemView.requireViewById<View>(R.id.btnMenu).performClick()

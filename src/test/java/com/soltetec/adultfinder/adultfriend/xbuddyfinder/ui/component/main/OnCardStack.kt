@@ -1,6 +1,10 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.databinding.MatchFragmentBinding
 import com.xbuddyfinder.widget.cardstackview.CardSwipeView
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,7 +35,10 @@ abstract class OnCardStack {
         me = SignedIn.as_("emma@example.com", "secret0")
         main = SignedIn.main()
         stack = main.window.decorView.all(CardSwipeView::class.java).single()
-        waitFor("cards") { (stack.adapter?.itemCount ?: 0) > 0 }
+        // The stack loads its cards twice at start (its status layout's loading page and the first resume): a user's
+        // first swipe comes once both have landed.
+        val cards = DataBindingUtil.findBinding<MatchFragmentBinding>(stack)!!.viewModel!!
+        waitFor("cards") { (stack.adapter?.itemCount ?: 0) > 0 && cards.viewModelScope.coroutineContext.job.children.none() }
     }
 
     @After

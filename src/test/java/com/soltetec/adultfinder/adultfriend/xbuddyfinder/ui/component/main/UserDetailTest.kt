@@ -36,7 +36,7 @@ class UserDetailTest : OnCardStack() {
         val top = stack.findViewHolderForAdapterPosition((stack.layoutManager as CardSwipeLayoutManager).topPosition)!!
         top.itemView.performClick()
         val detail = SignedIn.start(UserDetailActivity::class.java, shadowOf(main).nextStartedActivity)
-        waitFor("profile") { detail.viewModel().userInfo.get()?.data != null && detail.viewModel().actionResult.get() != null }
+        waitFor("profile") { detail.viewModel().let { it.userInfo.get()?.data != null && it.actionResult.get() != null && it.preference.get()?.data != null } }
         return detail
     }
 

@@ -67,26 +67,30 @@ class CompleteProfileActivityTest : SignedInTest() {
         signIn("liam@example.com", "secret1")
         val screen = page(22)
         val me = { CurrentUser.userLiveData.value!! }
+        // Each save edits the own profile in place, and MainActivity then reloads it from the server; a user reading
+        // the next page lets that reload land (a late one would bring back the field the next save fills).
+        var edited = me()
+        fun saved(what: String, done: () -> Boolean) = waitUntil(what) { done() && me() !== edited }.also { edited = me() }
 
         val oldBirthday = liam.birthday
         spin(screen.current().requireView().first(WheelView::class.java)!!)
         screen.binding<BirthdayFragmentBinding>().titleText.performClick()
-        waitUntil("birthday saved") { liam.birthday != oldBirthday && me().xb_birthday == liam.birthday }
+        saved("birthday saved") { liam.birthday != oldBirthday && me().xb_birthday == liam.birthday }
 
         waitUntil("height page") { screen.current() is HeightFragment }
         spin(screen.current().requireView().first(WheelView::class.java)!!)
         screen.binding<HeightFragmentBinding>().btnSave.performClick()
-        waitUntil("height saved") { liam.height.matches(Regex("\\d,\\d+")) }
+        saved("height saved") { liam.height.matches(Regex("\\d,\\d+")) }
 
         waitUntil("interests page") { screen.current() is InterestsFragment }
         tapText(screen, "Travel"); tapText(screen, "Yoga")
         screen.binding<InterestFragmentBinding>().btnSave.performClick()
-        waitUntil("interests saved") { liam.interests_ids == "101,112" && me().xb_interests_ids == "101,112" }
+        saved("interests saved") { liam.interests_ids == "101,112" && me().xb_interests_ids == "101,112" }
 
         waitUntil("languages page") { screen.current() is ProfileMultiOptionFragment }
         tapText(screen, "English"); tapText(screen, "French")
         screen.binding<MultiOptionFragmentBinding>().titleText.performClick()
-        waitUntil("languages saved") { liam.languages_ids == "601, 603" }
+        saved("languages saved") { liam.languages_ids == "601, 603" }
 
         waitUntil("summary page") { screen.current() is SummaryFragment }
         screen.current().requireView().first(EditText::class.java)!!.setText("Climber and cook.")

@@ -43,7 +43,10 @@ class EditPhotoActivityTest : SignedInTest() {
         val (p1, p2, p3) = photos
         signIn()
         val main = openMain()
+        val loaded = CurrentUser.userLiveData.value
         main.tab(3)
+        // The Mine tab reloads the own profile, and the grid shows each load afresh: a drag waits for it.
+        waitUntil("Mine's profile load") { CurrentUser.userLiveData.value !== loaded }
         main.requireViewById<View>(R.id.mineAvatar).performClick()
         val screen = follow(main, EditPhotoActivity::class.java)
         val grid = screen.binding<EditPhotoActivityBinding>().rvHeadImg
