@@ -26,7 +26,6 @@ import com.xbuddyfinder.bus.XBuddyEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -140,16 +139,8 @@ abstract class SignedInTest {
     /** Runs the main looper's due work and its next frames (layout of new views, animations). */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Idles the main looper until [done] holds (the app's IO runs on real threads), at most 10 s; then a frame more, for views bound to it. */
-    fun waitUntil(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            settle()
-            if (done()) return settle()
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
+    /** Idles the main looper until [done] holds (the app's IO runs on real threads): SignedIn.waitFor. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) = SignedIn.waitFor(what, done)
 
     /** MainActivity as a signed-in start opens it, waited on until the own profile has loaded. */
     fun openMain(): MainActivity {
