@@ -98,10 +98,10 @@ public class LruCache<T, Y> {
             cacheIterator = map.entrySet().iterator();
             last = cacheIterator.next();
             Entry<Y> toRemove = last.getValue();
-            currentSize -= toRemove.size;
+            currentSize -= toRemove == null ? 0 : toRemove.size;
             T key = last.getKey();
             cacheIterator.remove();
-            onEntryEvicted(key, toRemove.value);
+            if (toRemove != null) onEntryEvicted(key, toRemove.value);
         }
     }
 

@@ -50,8 +50,7 @@ public class BreakIceFragment extends ConversationFragment {
 
         TextView iceText = iceLayout.findViewById(R.id.tvBreakIce);
         iceText.setText("Break the ice, ");
-        // Each non-null user emission appends that user's alias to the current text of the prefix
-        // label.
+        // Each non-null user emission sets the label to the prefix and that user's alias.
         CurrentUser.INSTANCE.getUserLiveData().observe(this, user -> {
             appendAlias(iceText, user);
         });
@@ -67,7 +66,7 @@ public class BreakIceFragment extends ConversationFragment {
 
     private static void appendAlias(TextView iceText, XBuddyUser user) {
         if (user != null) {
-            iceText.append(user.getXb_alias());
+            iceText.setText("Break the ice, " + user.getXb_alias());
         }
     }
 

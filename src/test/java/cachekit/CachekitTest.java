@@ -29,6 +29,19 @@ public class CachekitTest {
     }
 
     @Test
+    public void nullEntryIsTrimmedLikeAnyOther() {
+        LruCache<String, String> cache = new LruCache<>(2);
+        cache.put("empty", null);
+        cache.put("a", "A");
+        cache.put("b", "B");
+        cache.put("c", "C");
+        assertEquals(null, cache.get("a"));
+        assertEquals("C", cache.get("c"));
+        cache.evictAll();
+        assertEquals(null, cache.get("b"));
+    }
+
+    @Test
     public void readErrorIsKept() {
         IOException boom = new IOException("boom");
         ExceptionCatchingInputStream in = ExceptionCatchingInputStream.obtain(new InputStream() {

@@ -79,6 +79,10 @@ public class IMCenter {
         if (unread.remove(key(type, targetId)) != null) notifyUnread();
     }
 
+    public void removeUnreadObserver(UnReadMessageManager.IUnReadMessageObserver observer) {
+        unreadObservers.remove(observer);
+    }
+
     public void addUnreadObserver(UnReadMessageManager.IUnReadMessageObserver observer) {
         unreadObservers.add(observer);
         observer.onCountChanged(unreadCount());

@@ -52,6 +52,10 @@ public class RongIM {
         IMCenter.getInstance().addUnreadObserver(observer);
     }
 
+    public void removeUnReadMessageCountChangedObserver(UnReadMessageManager.IUnReadMessageObserver observer) {
+        IMCenter.getInstance().removeUnreadObserver(observer);
+    }
+
     public void logout() { IMCenter.getInstance().clear(); }
 
     public void disconnect() { IMCenter.getInstance().disconnect(); }

@@ -219,9 +219,9 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Cli
 
             BindingAdapters.bindImageList(this.photoOne, userImageListValue, null, 0, false, null);
         }
-        // Click listeners are attached only on the first bind. On that pass this block runs after
-        // setText, so bindColoredText receives aliasText already holding the composed sentence.
-        if ((dirtyFlags & 8L) != 0L) {
+        // Runs on the first bind and whenever the target user changes, after setText, so
+        // bindColoredText receives aliasText already holding the composed sentence.
+        if ((dirtyFlags & 9L) != 0L) {
 
             String includeString = "See Who Likes You";
             String colorString = "#905F98";

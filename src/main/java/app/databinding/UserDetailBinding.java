@@ -314,7 +314,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
                             XBuddyUser detailDataGetUserInfoValueData = detailDataGetUserInfoValue.getData();
                             ObservableField<Integer> detailDataGetActionResult = detailData.getActionResult();
                             if (detailDataGetActionResult != null) {
-                                detailViewModel.showMoreMenu(callbackArg, detailDataGetUserInfoValueData, detailDataGetActionResult.get().intValue());
+                                detailViewModel.showMoreMenu(callbackArg, detailDataGetUserInfoValueData, ViewDataBinding.safeUnbox(detailDataGetActionResult.get()));
                             }
                         }
                     }

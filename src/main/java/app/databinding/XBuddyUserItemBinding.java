@@ -218,14 +218,14 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
             locationValue = null;
         }
         long textFlags = flags & 9L;
-        // With no user, aliasText gets an empty string rather than null.
+        // With no user, locationText gets an empty string rather than null.
         String aliasValue = textFlags != 0L ? (userMissing ? "" : locationValue) : null;
         if (textFlags != 0L) {
-            // aliasText gets the summary-and-distance line; locationText gets the "alias (age)"
+            // locationText gets the summary-and-distance line; aliasText gets the "alias (age)"
             // text.
-            TextViewBindingAdapter.setText(this.aliasText, aliasValue);
+            TextViewBindingAdapter.setText(this.locationText, aliasValue);
             BindingAdapters.bindImageRes(this.profileImage, likeIcon);
-            TextViewBindingAdapter.setText(this.locationText, nameText);
+            TextViewBindingAdapter.setText(this.aliasText, nameText);
         }
         if ((0xbL & flags) != 0L) {
             // A null image list and a null loading value are passed to the adapter as they are.

@@ -23,9 +23,9 @@ public class BitmapLoader {
         if (width > targetSize || height > targetSize) {
             int widthRatio = width / targetSize;
             int heightRatio = height / targetSize;
-            // For example, 4000x3000 against 1920 gives ratios 2 and 1, so the sample is 2. Equal
-            // ratios, or a smaller ratio of 0, keep the sample at 1.
-            if (widthRatio > heightRatio & heightRatio >= 1)
+            // For example, 4000x3000 against 1920 gives ratios 2 and 1, so the sample is 2, as do
+            // equal ratios of 2. A smaller ratio of 0 keeps the sample at 1.
+            if (widthRatio >= heightRatio & heightRatio >= 1)
                 sampleSize = widthRatio;
             else if (heightRatio > widthRatio & widthRatio >= 1)
                 sampleSize = heightRatio;

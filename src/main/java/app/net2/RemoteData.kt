@@ -70,6 +70,8 @@ class RemoteData {
         } catch (e: NetworkException) {
             e.printStackTrace()
             Resource.Success(null as T)  //NetworkException
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Resource.Failure(e)
@@ -191,8 +193,8 @@ class RemoteData {
     ): Resource<UploadImageRespVo> = call {
         val mapParams = mutableMapOf<String, String>()
         val multipartBody = buildMultipart(
-            key = "image",
-            filename = "userImage.png",
+            key = key,
+            filename = fileName,
             fileUri = fileUri,
             mapParams
         )

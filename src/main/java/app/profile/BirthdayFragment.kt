@@ -112,11 +112,12 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
 
     override fun observeData() {
         CurrentUser.userLiveData.observe(this) {
-            if (it != null) {
+            // With no birthday on record (null or 0) the 18-years-ago preselection stays.
+            if (it != null && (it.xb_birthday ?: 0L) != 0L) {
 
                 val date = Calendar.getInstance()
                 // The stored birthday is in seconds, and Date needs milliseconds, e.g. 946684800
-                // becomes 946684800000. A null birthday falls back to the epoch.
+                // becomes 946684800000.
                 date.time = Date((it.xb_birthday ?: 0L)*1000)
                 timePicker?.setDate(date)
 

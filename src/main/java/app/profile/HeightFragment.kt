@@ -119,10 +119,10 @@ class HeightFragment : BaseProfileFragment() {
                     // The stored height has the form "feet,inches"
                     val valueList = this.xb_height?.split(",")?.map { it.trim() }
                     // A stored "6, 1" is trimmed to ["6", "1"] and rebuilt as "6′1″" so it can be
-                    // looked up in heights.
+                    // looked up in heights; a height not listed there selects nothing.
                     if (valueList?.size == 2) {
-                        this.xb_height = "${valueList[0]}′${valueList[1]}″"
-                        selectedIndex = heights.indexOf(this.xb_height)
+                        val shown = "${valueList[0]}′${valueList[1]}″"
+                        selectedIndex = heights.indexOf(shown).takeIf { it >= 0 }
                         selectedIndex?.let {
                             binding.wheelView.setCurrentItem(it)
                         }

@@ -76,9 +76,9 @@ class ProfileViewModel : BaseViewModel() {
      */
     private fun addPhotoInner(data: UploadImageRespVo?) {
 
-        data ?: return
+        data ?: return uploadNext()
 
-        val userData = CurrentUser.userLiveData.value ?: return
+        val userData = CurrentUser.userLiveData.value ?: return uploadNext()
 
         val list = userData.xb_imageArray ?: mutableListOf()
         list.add(

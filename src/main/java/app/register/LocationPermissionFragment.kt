@@ -149,8 +149,8 @@ class LocationPermissionFragment : BaseRegisterFragment() {
     }
 
     private fun onPermissionsResult(granted: Map<String, Boolean>) {
-        if (granted[Manifest.permission.ACCESS_FINE_LOCATION] ==
-            (granted[Manifest.permission.ACCESS_COARSE_LOCATION] == true || true)
+        if (granted[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+            granted[Manifest.permission.ACCESS_COARSE_LOCATION] == true
         ) {
             checkLocationPermission()
         }

@@ -142,7 +142,8 @@ class RegisterViewModel : BaseViewModel() {
 
     fun register() {
         registerState.value = Resource.Loading()
-        val avatarFile = this.avatarField.get() ?: return
+        val avatarFile = this.avatarField.get()
+            ?: return run { registerState.value = Resource.Failure(IllegalStateException("The avatar is required")) }
         requestParams[21] = genderField.get() ?: "156"
         requestParams[16] = displayNameField.get() ?: ""
         requestParams[22] = (birthdayField.get() ?: 0L) / 1000
@@ -151,6 +152,7 @@ class RegisterViewModel : BaseViewModel() {
         val location = locationEvent.get() as NamedLocation?
         if (location == null) {
             ToastUtil.show(App.app, "The location is required")
+            registerState.value = Resource.Failure(null)
             return
         }
         requestParams[-1] = location.latitude

@@ -23,7 +23,10 @@ fun Uri.uriToRequestBody(
             val cursor = contentResolver.query(this@uriToRequestBody, null, null, null, null)
             cursor?.moveToFirst()
             val index = cursor?.getColumnIndex(OpenableColumns.SIZE) ?: -1
-            if (index < 0) return -1
+            if (index < 0) {
+                cursor?.close()
+                return -1
+            }
             val size = cursor?.getLong(index)
             cursor?.close()
             return size ?: -1

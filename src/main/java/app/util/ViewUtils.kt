@@ -109,13 +109,12 @@ fun ImageView.loadAvatar(imageData: ImageData): ViewTarget<ImageView, Drawable> 
 fun TextView.highlightText(text: String, span: CharacterStyle) {
     val originalText = this.text
     val spannableString = SpannableStringBuilder(originalText)
-    // The keyword is compiled as a regex, so "." or "(" act as pattern syntax, and an invalid
-    // pattern throws PatternSyntaxException.
-    val pattern: Pattern = Pattern.compile(text)
+    // The keyword is matched literally, and each match gets its own copy of span.
+    val pattern: Pattern = Pattern.compile(text, Pattern.LITERAL)
     val matcher = pattern.matcher(originalText)
     while (matcher.find()) {
         spannableString.setSpan(
-            span,
+            CharacterStyle.wrap(span),
             matcher.start(),
             matcher.end(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

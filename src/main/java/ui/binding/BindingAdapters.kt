@@ -401,11 +401,13 @@ private object BindingHelper {
     ) {
         view.setOnRefreshListener(header)
         view.setOnLoadMoreListener(footer)
-        // Header and footer are applied on every bind, whatever the state. n() and i() run only
-        // once a Success arrives.
-        if (state !is Resource.Success) return
+        // Header and footer are applied on every bind, whatever the state. Refresh and load-more
+        // finish once a Success or a Failure arrives.
+        if (state !is Resource.Success && state !is Resource.Failure) return
         view.finishRefresh()
         view.finishLoadMore()
+        // A fresh page turns load-more back on after a reload turned it off.
+        if (state is Resource.Success) view.setEnableLoadMore(true)
     }
 
     fun bindGridUsers(view: RecyclerView, userList: List<XBuddyUser>?) {
@@ -620,7 +622,7 @@ private object BindingHelper {
         addConfigItem("Political View", user.xb_political_id)
         addConfigItem("Smoking", user.xb_smoking_id)
         addConfigItem("Drinking", user.xb_drinking_id)
-        addConfigItem("Exercise", user.xb_drinking_id)
+        addConfigItem("Exercise", user.xb_exercise_id)
         addConfigItem("Has Kids", user.xb_haskids_id)
         addConfigItem("Wants Kids", user.xb_wantskids_id)
     }

@@ -31,17 +31,17 @@ val questions = mapOf(
 
 /**
  * Takes the first part of the comma-split city, and the second and third parts only where they
- * differ from the current user's.
+ * are present and differ from the current user's; a missing part adds nothing.
  */
 fun formatLocationDiff(userInfo: XBuddyUser): String {
     val otherLocationArray = userInfo.xb_city?.split(",")
     val currentLocationArray = CurrentUser.instance.userLiveData.value?.xb_city?.split(",")
     return StringBuffer().apply {
-        append(otherLocationArray?.getOrNull(0))
-        if (otherLocationArray?.getOrNull(1) != currentLocationArray?.getOrNull(1))
-            append(otherLocationArray?.getOrNull(1))
-        if (otherLocationArray?.getOrNull(2) != currentLocationArray?.getOrNull(2))
+        append(otherLocationArray?.getOrNull(0).orEmpty())
+        if (otherLocationArray?.getOrNull(1)?.equals(currentLocationArray?.getOrNull(1)) == false)
+            append((if (this.isEmpty()) "" else ", ")).append(otherLocationArray.getOrNull(1))
+        if (otherLocationArray?.getOrNull(2)?.equals(currentLocationArray?.getOrNull(2)) == false)
             // The comma goes in only when something was already appended.
-            append((if (this.isEmpty()) "" else ", ")).append(otherLocationArray?.getOrNull(2))
+            append((if (this.isEmpty()) "" else ", ")).append(otherLocationArray.getOrNull(2))
     }.toString()
 }

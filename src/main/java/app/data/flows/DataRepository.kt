@@ -221,11 +221,9 @@ class DataRepository {
                         // Keeps the IM user cache in step, using the first image as avatar.
                         RongIM.getInstance().refreshUserInfoCache(
                             UserInfo(
-                                it.xb_uid.toString(), it.xb_alias, Uri.parse(
-                                    AppConstants.imageBaseUrl + it.xb_imageArray?.getOrNull(
-                                        0
-                                    )?.xb_url
-                                )
+                                it.xb_uid.toString(), it.xb_alias, it.xb_imageArray?.getOrNull(
+                                    0
+                                )?.xb_url?.let { url -> Uri.parse(AppConstants.imageBaseUrl + url) }
                             )
                         )
                         // For the signed-in user, an empty server summary is replaced by the

@@ -9,7 +9,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Starts MainActivity at once without setting a layout of its own.
+        // Starts MainActivity at once without setting a layout of its own, and leaves the back
+        // stack to it.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

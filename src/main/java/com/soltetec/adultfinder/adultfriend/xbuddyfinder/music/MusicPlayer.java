@@ -62,6 +62,7 @@ public class MusicPlayer {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         player.seekTo(pausePosition);
         player.start();
@@ -127,6 +128,7 @@ public class MusicPlayer {
                 tracks.add(track);
                 songCursor.moveToNext();
             }
+            songCursor.close();
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -42,17 +41,19 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
     }
 
     /**
-     * Reached from both finish and surfaceDestroyed, so it may run twice. The camera is nulled
-     * after stopping. The timer stays non-null after cancel, so a later startAutoFocus schedules
-     * nothing.
+     * Reached from both finish and surfaceDestroyed, so it may run twice. The camera is released
+     * and nulled after stopping, and the timer nulled after cancel, so a new surface starts both
+     * again.
      */
     void stopCamera() {
         try {
             if (timer != null) {
                 timer.cancel();
+                timer = null;
             }
             if (camera != null) {
                 camera.stopPreview();
+                camera.release();
                 camera = null;
             }
 
@@ -173,7 +174,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
         String code = strbir;
         String date = new String(str2);
 
-        code.replaceAll(" +", "");
+        code = code.replaceAll(" +", "");
 
         String docout = new String(rchars, 0, rchars.length).trim();
         String[] fields = docout.substring(1, docout.length() - 1).split("\\$");
@@ -203,7 +204,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
             // preview display is attached.
             camera.setPreviewDisplay(surfaceHolder);
             startAutoFocus();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -48,9 +47,11 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
         try {
             if (timer != null) {
                 timer.cancel();
+                timer = null;
             }
             if (camera != null) {
                 camera.stopPreview();
+                camera.release();
                 camera = null;
             }
             // OcrHelper is released on every stop path, both finish and surfaceDestroyed.
@@ -182,7 +183,7 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
         try {
             camera.setPreviewDisplay(surfaceHolder);
             startAutoFocus();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -78,6 +78,23 @@ public class CardScanTest {
         activity.finish();
     }
 
+    @Test
+    public void surfaceComingBackReleasesTheOldCameraAndScansAgain() throws Exception {
+        ScanBankCardActivity activity = Robolectric.buildActivity(ScanBankCardActivity.class).setup().get();
+        ShadowCamera first = startSurface(activity);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceDestroyed(holder);
+        }
+        assertTrue(first.isReleased());
+
+        OcrHelper.presentBankCard("6222020200112233445", "12/28", "ICBC", "Peony", "Debit", "LI SI");
+        ShadowCamera camera = startSurface(activity);
+        camera.invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        camera.invokeAutoFocusCallback(true, activity.camera);
+        assertTrue(activity.isFinishing());
+    }
+
     /** Brings the preview surface up as the window would, then waits for the autofocus timer. */
     private static ShadowCamera startSurface(Activity activity) throws InterruptedException {
         SurfaceView surfaceView = activity.findViewById(R.id.surfaceView);

@@ -117,9 +117,8 @@ data class XBuddyUser(
 
     //完整度
     fun getCompletePercent(): Int {
-        // Checks test only for null, not zero or blank, so a user built with the defaults already
-        // scores 70: 9 for the blank alias, 5 each for gender, birthday, city, interests and
-        // coordinates, and 3 for each of the twelve zero ids.
+        // A null, zero or blank field counts as unset, so a user built with the defaults scores
+        // only the 9 for the blank alias.
         var completeness = 0
 
         // A blank alias still earns 9, so the score is never below 9.
@@ -130,17 +129,17 @@ data class XBuddyUser(
         }
 
         //Gender	5
-        if (xb_gender != null) {
+        if ((xb_gender ?: 0) != 0) {
             completeness += 5
         }
 
         //Birthday	5
-        if (xb_birthday != null) {
+        if ((xb_birthday ?: 0L) != 0L) {
             completeness += 5
         }
 
         //Location city	5
-        if (xb_city != null) {
+        if (!xb_city.isNullOrEmpty()) {
             completeness += 5
         }
 
@@ -157,12 +156,12 @@ data class XBuddyUser(
         }
 
         //Interests (any)	5
-        if (xb_interests_ids != null) {
+        if (!xb_interests_ids.isNullOrEmpty()) {
             completeness += 5
         }
 
         //Location XY co-ordinates	5
-        if (xb_latitude != null && xb_longitude != null) {
+        if ((xb_latitude ?: 0.0) != 0.0 && (xb_longitude ?: 0.0) != 0.0) {
             completeness += 5
         }
 
@@ -177,51 +176,51 @@ data class XBuddyUser(
         }
 
         //Appearance	3
-        if (xb_bodytype_id != null) {
+        if ((xb_bodytype_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_drinking_id != null) {
+        if ((xb_drinking_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_education_id != null) {
+        if ((xb_education_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_ethnicity_id != null) {
+        if ((xb_ethnicity_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_exercise_id != null) {
+        if ((xb_exercise_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_haskids_id != null) {
+        if ((xb_haskids_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_political_id != null) {
+        if ((xb_political_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_relationship_id != null) {
+        if ((xb_relationship_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_religion_id != null) {
+        if ((xb_religion_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_smoking_id != null) {
+        if ((xb_smoking_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_occupation_id != null) {
+        if ((xb_occupation_id ?: 0) != 0) {
             completeness += 3
         }
 
-        if (xb_income_id != null) {
+        if ((xb_income_id ?: 0) != 0) {
             completeness += 3
         }
 
@@ -260,7 +259,7 @@ data class XBuddyUser(
         }
 
         if (xb_languages_ids != null) {
-            if (xb_bodytype_id == null || xb_bodytype_id != 0) {
+            if (xb_languages_ids!!.isNotEmpty()) {
                 if (backgroundDisplay.isNotEmpty()) backgroundDisplay.append(", ")
                 backgroundDisplay.append("Speak ")
                 backgroundDisplay.append(getMultiValuesText(xb_languages_ids!!))
@@ -350,7 +349,7 @@ data class XBuddyUser(
     fun getHeightDisplay(): String {
         val foot = xb_height
 
-        return if (foot != null) {
+        return if (!foot.isNullOrEmpty()) {
             //逗号换成英尺符号，末尾加英寸符号
             foot.replace(",", "′").replace(Regex("$"), "″")
         } else ""
@@ -415,14 +414,16 @@ data class XBuddyUser(
         val birth = Calendar.getInstance()
         birth.time = Date((xb_birthday?.times(1000L)) ?: 0L)
 
-        // Only calendar years are subtracted, so a birthday later this year still counts. A null
-        // birthday falls back to the epoch at time zero.
-        return curr[Calendar.YEAR] - birth[Calendar.YEAR]
+        // A birthday still ahead this year takes one year off. A null birthday falls back to the
+        // epoch at time zero.
+        val years = curr[Calendar.YEAR] - birth[Calendar.YEAR]
+        val ahead = curr[Calendar.MONTH] * 32 + curr[Calendar.DAY_OF_MONTH] < birth[Calendar.MONTH] * 32 + birth[Calendar.DAY_OF_MONTH]
+        return if (ahead) years - 1 else years
     }
 
     /**
      * Two users are equal whenever their xb_uid matches, even if every other field differs; any
-     * other type falls back to identity.
+     * other type falls back to identity. hashCode follows xb_uid alone to match.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is XBuddyUser) {
@@ -431,6 +432,8 @@ data class XBuddyUser(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int = xb_uid.hashCode()
 
 
     //配置用户信息需要显示的Map

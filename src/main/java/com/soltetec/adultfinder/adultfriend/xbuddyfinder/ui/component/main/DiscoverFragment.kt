@@ -52,9 +52,9 @@ class DiscoverFragment: BaseFragment() {
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.discover_fragment, container, false)
         binding.setViewModel(viewModel)
-        // Both tabs are added once and hidden. Switching then only toggles visibility, so neither
-        // child is recreated.
-        childFragmentManager.beginTransaction()
+        // Both tabs are added once and hidden; a rebuilt view finds them added already. Switching
+        // then only toggles visibility, so neither child is recreated.
+        if (!firstTab.isAdded) childFragmentManager.beginTransaction()
             .add(binding.container.id, firstTab)
             .add(binding.container.id, secondTab)
             .hide(firstTab)

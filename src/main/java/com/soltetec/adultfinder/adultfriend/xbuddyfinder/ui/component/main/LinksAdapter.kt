@@ -46,9 +46,8 @@ class UserListAdapter2 : RecyclerView.Adapter<UserListAdapter2.LinkViewHolder>()
         // Every row's lock state depends on loading, so all rows are rebound.
         notifyDataSetChanged()
     }
-    /** Replaces all rows with users (data binding's userList). */
+    /** Appends a page of users (data binding's userList); a reload clears the rows first. */
     fun submitUsers(users: List<XBuddyUser>) {
-        clear()
         addData(users)
     }
 

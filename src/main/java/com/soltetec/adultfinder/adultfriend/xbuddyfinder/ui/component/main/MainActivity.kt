@@ -77,9 +77,8 @@ class MainActivity : BaseActivity() {
         mainViewModel.loadData()
         observeNonNull(mainViewModel.chatToken, ::chatTokenWatcher)
 
-        // Unlike the other observers here, this one is registered with observeForever and is not
-        // removed in this class.
-        XBuddyEventBus.get(ProfileUpdatedEvent::class.java).observeForever {
+        // Tied to this activity like the other observers here, so it ends when the activity does.
+        XBuddyEventBus.get(ProfileUpdatedEvent::class.java).observe(this) {
             // If both uids are null they compare equal, so a refresh also runs with no signed-in
             // user.
             if (it.uid == CurrentUser.userLiveData.value?.xb_uid) {
@@ -188,6 +187,7 @@ class MainActivity : BaseActivity() {
         // Runs on every destroy, including configuration changes, so the chat connection drops
         // then as well.
         RongIMClient.getInstance().disconnect(true)
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadObserver)
     }
 
     /**

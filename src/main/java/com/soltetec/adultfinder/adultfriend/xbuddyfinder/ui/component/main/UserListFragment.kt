@@ -138,6 +138,8 @@ class UserListFragment : BaseFragment() {
 
                 is Resource.Failure -> {
                     statusView?.showError()
+                    bindings.refreshLayout.finishRefresh()
+                    bindings.refreshLayout.finishLoadMore()
                 }
             }
         }

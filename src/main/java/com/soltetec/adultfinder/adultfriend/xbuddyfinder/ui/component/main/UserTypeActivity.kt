@@ -102,7 +102,8 @@ class UserTypeActivity : BaseActivity() {
 
         /**
          * Clears the old rows and turns off load-more before fetching, so stale items and a paging
-         * request do not mix with the fresh first page. Load-more is not turned back on here.
+         * request do not mix with the fresh first page. bindRefresh turns load-more back on when
+         * that page arrives.
          */
         fun reloadList() {
             (binding.mRecyclerView.adapter as? UserListAdapter2)?.clear()

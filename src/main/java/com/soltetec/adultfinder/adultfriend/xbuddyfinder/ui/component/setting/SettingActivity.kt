@@ -67,6 +67,7 @@ class SettingActivity: BaseActivity() {
                     CurrentUser.clearPreferences()
                     PrefsUtils.remove(this, "sp_key_email")
                     startActivity(Intent(this, LaunchActivity::class.java))
+                    finish()
                 }
             }
         }

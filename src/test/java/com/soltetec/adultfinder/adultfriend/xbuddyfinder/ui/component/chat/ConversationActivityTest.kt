@@ -52,6 +52,9 @@ class ConversationActivityTest : ChatTestBase() {
         val chat = openChat(openMainConnected(), liam)
         waitUntil("header from the user info") { chat.requireViewById<TextView>(R.id.titleText).text.toString() == alias(liam) }
 
+        com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser.userLiveData.run { value = value } // a profile refresh
+        assertEquals("Break the ice, Emma", chat.requireViewById<TextView>(R.id.tvBreakIce).text.toString())
+
         // The ice-breaker row sends its first canned line, then hides.
         val iceRow = chat.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) as TextView
         val line = chat.resources.getStringArray(R.array.list_break_ice)[0]

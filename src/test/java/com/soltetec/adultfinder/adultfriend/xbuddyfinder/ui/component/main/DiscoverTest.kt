@@ -65,5 +65,10 @@ class DiscoverTest : SignedInTest() {
         val likes = discover.childFragmentManager.fragments.filterIsInstance<UserListFragment>().single()
         val liked = likes.requireView().all(RecyclerView::class.java).single()
         waitUntil("who liked me") { liked.rows == 2 }
+
+        // The tab's view is rebuilt (detached, then attached again) over the same two sub-tabs.
+        main.supportFragmentManager.beginTransaction().detach(discover).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(discover).commitNow()
+        assertEquals(2, discover.childFragmentManager.fragments.size)
     }
 }

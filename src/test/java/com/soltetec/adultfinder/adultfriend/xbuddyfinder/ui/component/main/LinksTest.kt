@@ -1,11 +1,16 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.CharacterStyle
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DialogLikeMeBillingBinding
 import app.databinding.ItemLinksBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.LikeMeBillDialog
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.bill.SubscribeActivity
@@ -58,7 +63,14 @@ class LinksTest : SignedInTest() {
         assertEquals(SubscribeActivity::class.java.name, shadowOf(likes).nextStartedActivity.component?.className)
         likes.list.row(0).performClick()
         runAnimations()
-        assertEquals(1, likes.window.decorView.all(LikeMeBillDialog::class.java).size)
+        val dialog = likes.window.decorView.all(LikeMeBillDialog::class.java).single()
+        // The sentence keeps its highlight when the dialog's member is set again.
+        DataBindingUtil.getBinding<DialogLikeMeBillingBinding>(dialog.requireViewById(R.id.contentView))!!.run {
+            targetUser = DataBindingUtil.getBinding<ItemLinksBinding>(likes.list.row(1))!!.user
+            executePendingBindings()
+        }
+        val sentence = dialog.all(TextView::class.java).single { it.text.contains("Likes you too") }.text as Spanned
+        assertEquals(1, sentence.getSpans(0, sentence.length, CharacterStyle::class.java).size)
         assertEquals(SubscribeActivity::class.java.name, shadowOf(likes).nextStartedActivity.component?.className)
 
         main.tab(3)
@@ -89,7 +101,22 @@ class LinksTest : SignedInTest() {
         row.performClick()
         val next = shadowOf(likes).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, next.component?.className)
-        assertEquals(DataBindingUtil.getBinding<ItemLinksBinding>(row)!!.user!!.xb_uid, next.getLongExtra("uid", 0))
+        val item = DataBindingUtil.getBinding<ItemLinksBinding>(row)!!
+        assertEquals("${item.user!!.xb_alias} (${item.user!!.getAge()})", item.aliasText.text.toString())
+        assertFalse(item.locationText.text.toString(), item.locationText.text.contains("null")) // a member with no city
+        assertEquals(item.user!!.xb_uid, next.getLongExtra("uid", 0))
         assertTrue(next.getLongExtra("uid", 0) in likers)
+    }
+
+    @Test
+    fun aRefusedPullEndsTheSpinner() {
+        server.store.user(uidOf("emma@example.com")).profile.vip_expire_time = now() + 86400 // pulls are for VIPs
+        signIn()
+        val links = launch(LinksActivity::class.java, Intent(openMain(), LinksActivity::class.java).putExtra("type", 0))
+        waitUntil("error") { links.window.decorView.all(TextView::class.java).any { it.id == R.id.tv_status_error && it.isShown } }
+        val refresh = links.window.decorView.all(SmartRefreshLayout::class.java).single()
+        assertTrue(refresh.autoRefresh())
+        runAnimations()
+        waitUntil("refused pull ends") { refresh.state == RefreshState.None }
     }
 }

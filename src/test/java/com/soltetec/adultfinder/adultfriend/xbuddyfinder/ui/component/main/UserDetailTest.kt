@@ -49,6 +49,8 @@ class UserDetailTest : OnCardStack() {
         server {
             val p = user(uid).profile
             p.imageArray.add(Photo(newId(), uid, saveImage(byteArrayOf(1, 2, 3)), 6))
+            p.drinking_id = 1102
+            p.exercise_id = 1203
             choices.getOrPut(uid) { LinkedHashMap() }[me] = 1 // he liked her already
         }
         val detail = openTopCard()
@@ -57,6 +59,8 @@ class UserDetailTest : OnCardStack() {
         val seeks = root.all(TextView::class.java).filter { it.text.startsWith("Looking for") }
         assertEquals(listOf("Looking for women"), seeks.filter { it.isShown }.map { it.text.toString() })
         assertEquals(2, seeks.size)
+        val exercise = root.all(TextView::class.java).single { it.text == "Exercise" }
+        assertEquals("Often", ((exercise.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
         assertEquals(1, root.all(Banner::class.java).single().adapter!!.itemCount)
         assertEquals(2, root.all(RecyclerView::class.java).single { it.adapter is InterestAdapter }.adapter!!.itemCount)
         assertTrue(server { visits[uid]!!.contains(me) })

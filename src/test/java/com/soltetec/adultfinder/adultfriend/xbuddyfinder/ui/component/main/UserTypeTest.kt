@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.xbuddyfinder.widget.statulayout.MultiStatusLayout
 import org.junit.Assert.assertEquals
@@ -46,6 +47,10 @@ class UserTypeTest : SignedInTest() {
         org.junit.Assert.assertTrue(refresh.autoRefresh())
         runAnimations()
         waitUntil("refreshed") { likes.list.rows == 20 && likes.list.row(0).all(TextView::class.java).any { it.text.contains("M23") } }
+        runAnimations()
+        org.junit.Assert.assertTrue(refresh.autoLoadMore()) // paging goes on after a pull
+        runAnimations()
+        waitUntil("second page") { likes.list.rows == 23 }
     }
 
     @Test
@@ -78,5 +83,9 @@ class UserTypeTest : SignedInTest() {
         val status = screen.window.decorView.all(MultiStatusLayout::class.java).single()
         waitUntil("error state") { status.status == MultiStatusLayout.Status.ERROR }
         assertEquals("Bad type", status.requireViewById<TextView>(R.id.tv_status_error).text.toString())
+        val refresh = screen.window.decorView.all(SmartRefreshLayout::class.java).single()
+        org.junit.Assert.assertTrue(refresh.autoRefresh())
+        runAnimations()
+        waitUntil("refused pull ends") { refresh.state == RefreshState.None }
     }
 }

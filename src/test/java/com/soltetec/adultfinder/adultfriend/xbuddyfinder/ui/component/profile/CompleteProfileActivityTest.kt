@@ -121,4 +121,22 @@ class CompleteProfileActivityTest : SignedInTest() {
         assertNotEquals(VerificationActivity::class.java.name, shadowOf(name).nextStartedActivity?.component?.className)
         assertTrue(name.current() is ProfileMultiOptionFragment)
     }
+
+    @Test
+    fun pagesKeepTheirOwnChoiceOverAStoredValueTheyCannotShow() {
+        val emma = server.store.user(uidOf("emma@example.com")).profile
+        emma.birthday = 0
+        emma.height = "9,9"
+        signIn()
+        val height = page(24)
+        height.binding<HeightFragmentBinding>().btnSave.performClick() // nothing picked, nothing sent
+        assertTrue(height.current() is HeightFragment)
+        assertEquals("9,9", emma.height)
+
+        val screen = launch(CompleteProfileActivity::class.java, Intent(App.app, CompleteProfileActivity::class.java).putExtra("optionId", 22))
+        screen.binding<BirthdayFragmentBinding>().titleText.performClick()
+        waitUntil("birthday saved") { emma.birthday != 0L }
+        val year = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
+        assertEquals(year - 18, java.util.Calendar.getInstance().apply { timeInMillis = emma.birthday * 1000 }[java.util.Calendar.YEAR])
+    }
 }

@@ -165,6 +165,17 @@ class RegisterActivityTest {
         assertEquals(1, screen.viewModels().getLoadingCount().value)
     }
 
+    @Test
+    fun registeringWithoutAPhotoOrAPlaceEndsTheWait() {
+        val vm = Robolectric.buildActivity(RegisterActivity::class.java).setup().get().viewModels()
+        vm.register()
+        assertEquals("The avatar is required", (vm.getRegisterState().value as app.data.flows.Resource.Failure).error?.message)
+        vm.getAvatarUri().set(Uri.fromFile(File("avatar.jpg")))
+        vm.register()
+        assertTrue(vm.getRegisterState().value is app.data.flows.Resource.Failure)
+        assertEquals("The location is required", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun RegisterActivity.viewModels() =
         androidx.lifecycle.ViewModelProvider(this)[app.register.RegisterViewModel::class.java]
 
