@@ -13,49 +13,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.data.flows.ProfileUpdatedEvent
-import app.data.flows.Resource
-import app.net2.RemoteData
-import app.util.Md5Util
-import app.util.PrefsUtils
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xbuddyfinder.bus.XBuddyEventBus
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import standin.server.ApiServer
 
 /**
  * Base of tests that run as a signed-in member against the stand-in server: the server starts before
  * the app is created, each test starts from the seed members, and signIn saves a session the way the
  * app's sign-in does (token + uid in preferences).
  */
-abstract class SignedInTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+abstract class SignedInTest : OnServer() {
     @Before
     fun freshState() {
         server.reset()
         CurrentUser.setUser(null)
-        // MainActivity's observeForever on ProfileUpdatedEvent outlives it (its code never removes it): in the shared
-        // sandbox every earlier test's MainActivity would refetch the profile on each save and race this test's pages.
+        // A MainActivity an earlier test class left open still observes ProfileUpdatedEvent: in the shared sandbox it
+        // would refetch the profile on each save and race this test's pages.
         (XBuddyEventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
             .remove(ProfileUpdatedEvent::class.java)
         // A device has an ANDROID_ID (the client sends it in baseparam); Robolectric's settings start without one.
@@ -127,12 +110,7 @@ abstract class SignedInTest {
         return bytes
     }
 
-    fun signIn(email: String = "emma@example.com", password: String = "secret0"): Long = runBlocking {
-        val session = (RemoteData().login(email, Md5Util.md5(password)) as Resource.Success).data!!
-        PrefsUtils.putString(App.app, "sp_key_token", session.xb_token)
-        PrefsUtils.putLong(App.app, "sp_key_uid", session.xb_uid)
-        session.xb_uid
-    }
+    fun signIn(email: String = "emma@example.com", password: String = "secret0"): Long = SignedIn.as_(email, password)
 
     fun uidOf(email: String): Long = server.store.byEmail(email)!!.uid
 

@@ -13,19 +13,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import standin.server.ApiServer
 import java.io.File
+import testsupport.OnServer
+import testsupport.SignedIn
 
 /** The app's own client (signed form/multipart, baseparam, encrypted answers, xb_ keys) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ApiProtocolTest {
+class ApiProtocolTest : OnServer() {
     private val remote = RemoteData()
 
     interface Unserved {
@@ -42,12 +42,7 @@ class ApiProtocolTest {
         Settings.Secure.putString(App.app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
-    private fun signIn(email: String, password: String): Long = runBlocking {
-        val token = (remote.login(email, Md5Util.md5(password)) as Resource.Success).data!!
-        PrefsUtils.putString(App.app, "sp_key_token", token.xb_token)
-        PrefsUtils.putLong(App.app, "sp_key_uid", token.xb_uid)
-        token.xb_uid
-    }
+    private fun signIn(email: String, password: String): Long = SignedIn.as_(email, password)
 
     private fun code(r: Resource<*>) = ((r as Resource.Failure).error as ApiException).code
 
@@ -97,15 +92,5 @@ class ApiProtocolTest {
     fun httpErrorStatusIsAnApiException() = runBlocking {
         val e = runCatching { ApiClient().create(Unserved::class.java).call(1) }.exceptionOrNull()
         assertEquals(404, (e as ApiException).code)
-    }
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
     }
 }

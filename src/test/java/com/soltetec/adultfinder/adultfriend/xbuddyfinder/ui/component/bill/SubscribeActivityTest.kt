@@ -14,29 +14,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.billing.PlayStore
-import standin.server.ApiServer
 import testsupport.SignedIn
+import testsupport.OnServer
 
 /** E1: Mine tab → subscribe: banners, the server's plans priced by the store, continue → order → store → unpaid. */
 @RunWith(RobolectricTestRunner::class)
-class SubscribeActivityTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+class SubscribeActivityTest : OnServer() {
     private var uid = 0L
 
     @Before

@@ -17,27 +17,16 @@ import com.xbuddyfinder.bus.XBuddyEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.ApiServer
+import testsupport.OnServer
 
 /** A session the server no longer takes (expired: 1009) ends the sign-in once; signing in again works. */
 @RunWith(RobolectricTestRunner::class)
-class SessionEndTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
+class SessionEndTest : OnServer() {
 
     @Test
     fun expiredSessionOnStartLeadsBackToSignInOnce() {

@@ -15,38 +15,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.server.ApiServer
-import java.time.Duration
+import testsupport.OnServer
+import testsupport.SignedIn
 
 /** Sign in as a user does it: launch screen -> sign-in screen -> email and password typed -> sign-in tapped. */
 @RunWith(RobolectricTestRunner::class)
-class SignInActivityTest {
+class SignInActivityTest : OnServer() {
 
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-
-        /** Idles the main looper (animations included) while the app's IO threads work, at most 10 s. */
-        fun waitUntil(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done()) {
-                assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-        }
+        /** Idles the main looper (animations included) while the app's IO threads work: SignedIn.waitFor. */
+        fun waitUntil(what: String, done: () -> Boolean) = SignedIn.waitFor(what, done)
 
         /** The sign-in screen as the launch screen opens it for a visitor without a session. */
         fun openSignIn(): SignInActivity {

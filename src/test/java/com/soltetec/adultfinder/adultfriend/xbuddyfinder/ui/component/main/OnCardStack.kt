@@ -7,24 +7,13 @@ import com.xbuddyfinder.widget.cardstackview.CardSwipeView
 import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
-import standin.server.ApiServer
 import testsupport.SignedIn
 import testsupport.SignedIn.waitFor
 import testsupport.all
+import testsupport.OnServer
 
 /** Signed in as Emma (a saved session from a real login), MainActivity open on the card stack with its cards. */
-abstract class OnCardStack {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+abstract class OnCardStack : OnServer() {
     protected var me = 0L
     protected lateinit var main: MainActivity
     protected lateinit var stack: CardSwipeView

@@ -29,7 +29,6 @@ import com.widget.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,25 +39,15 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.server.ApiServer
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
+import testsupport.OnServer
 
 /** Register as a user does it: launch screen -> the three RegisterActivity pages -> MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RegisterActivityTest.AustinGeocoder::class])
-class RegisterActivityTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
+class RegisterActivityTest : OnServer() {
 
     @Before
     fun fresh() {

@@ -8,28 +8,17 @@ import com.xbuddyfinder.widget.cardstackview.CardSwipeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.server.ApiServer
 import testsupport.SignedIn
 import testsupport.SignedIn.waitFor
 import testsupport.all
+import testsupport.OnServer
 
 /** B2: the filter icon on the card stack opens the saved preference; a change is saved and the cards reload. */
 @RunWith(RobolectricTestRunner::class)
-class FilterDialogTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+class FilterDialogTest : OnServer() {
     @After
     fun close() = SignedIn.closeAll()
 

@@ -8,29 +8,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.ApiServer
 import testsupport.SignedIn
 import testsupport.all
 import testsupport.text
+import testsupport.OnServer
 
 /** E3: settings → feedback: title + text sent to the server, its message, then the screen closes. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackActivityTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+class FeedbackActivityTest : OnServer() {
     private var uid = 0L
 
     @Before

@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,24 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.billing.PlayStore
-import standin.server.ApiServer
 import testsupport.SignedIn
 import testsupport.all
 import testsupport.text
+import testsupport.OnServer
 
 /** E2: Mine tab → settings: logout, delete account with the password, restore, links, feedback/subscribe. */
 @RunWith(RobolectricTestRunner::class)
-class SettingActivityTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start()
-        }
-    }
-
+class SettingActivityTest : OnServer() {
     private var uid = 0L
     private lateinit var main: MainActivity
 

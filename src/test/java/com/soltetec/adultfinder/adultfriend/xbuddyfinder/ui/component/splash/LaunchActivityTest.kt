@@ -18,26 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.server.ApiServer
+import testsupport.OnServer
 
 /** The app starts as the launcher starts it: App from the manifest, then LaunchActivity from an Intent. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            ApiServer.start()
-        }
-    }
+class LaunchActivityTest : OnServer() {
 
     @Before
     fun device() {
