@@ -47,14 +47,19 @@ public class IMCenter {
         return data;
     }
 
-    /** Stores and shows message; returns false when the interceptor stopped it. */
-    public boolean send(Message message) {
+    /** Numbers message and appends it to its conversation, which moves to the top. */
+    private void store(Message message) {
         message.setMessageId(nextId++);
         MutableLiveData<List<Message>> data = messages(message.getConversationType(), message.getTargetId());
         List<Message> list = new ArrayList<>(data.getValue());
         list.add(message);
         data.setValue(list);
         touch(message);
+    }
+
+    /** Stores and shows message; returns false when the interceptor stopped it. */
+    public boolean send(Message message) {
+        store(message);
         if (interceptor != null && interceptor.interceptOnSendMessage(message)) return false;
         if (interceptor != null) interceptor.interceptOnSentMessage(message);
         return true;
@@ -62,12 +67,7 @@ public class IMCenter {
 
     /** A message from the peer targetId: stored, unread, handed to the interceptor. */
     public void receive(Message message) {
-        message.setMessageId(nextId++);
-        MutableLiveData<List<Message>> data = messages(message.getConversationType(), message.getTargetId());
-        List<Message> list = new ArrayList<>(data.getValue());
-        list.add(message);
-        data.setValue(list);
-        touch(message);
+        store(message);
         String k = key(message.getConversationType(), message.getTargetId());
         unread.put(k, unread.getOrDefault(k, 0) + 1);
         if (interceptor != null) interceptor.interceptReceivedMessage(message, 0, false, false);

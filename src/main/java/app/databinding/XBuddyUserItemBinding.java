@@ -219,11 +219,11 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         }
         long textFlags = flags & 9L;
         // With no user, locationText gets an empty string rather than null.
-        String aliasValue = textFlags != 0L ? (userMissing ? "" : locationValue) : null;
+        String locationLine = textFlags != 0L ? (userMissing ? "" : locationValue) : null;
         if (textFlags != 0L) {
             // locationText gets the summary-and-distance line; aliasText gets the "alias (age)"
             // text.
-            TextViewBindingAdapter.setText(this.locationText, aliasValue);
+            TextViewBindingAdapter.setText(this.locationText, locationLine);
             BindingAdapters.bindImageRes(this.profileImage, likeIcon);
             TextViewBindingAdapter.setText(this.aliasText, nameText);
         }

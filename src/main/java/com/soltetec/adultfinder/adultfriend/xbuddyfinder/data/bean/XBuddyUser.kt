@@ -417,7 +417,8 @@ data class XBuddyUser(
         // A birthday still ahead this year takes one year off. A null birthday falls back to the
         // epoch at time zero.
         val years = curr[Calendar.YEAR] - birth[Calendar.YEAR]
-        val ahead = curr[Calendar.MONTH] * 32 + curr[Calendar.DAY_OF_MONTH] < birth[Calendar.MONTH] * 32 + birth[Calendar.DAY_OF_MONTH]
+        val ahead = curr[Calendar.MONTH] < birth[Calendar.MONTH] ||
+            curr[Calendar.MONTH] == birth[Calendar.MONTH] && curr[Calendar.DAY_OF_MONTH] < birth[Calendar.DAY_OF_MONTH]
         return if (ahead) years - 1 else years
     }
 
