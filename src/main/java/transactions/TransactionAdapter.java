@@ -190,9 +190,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                         );
                     }
                     // Reached only if nothing above threw. An exception leaves the dialog open and
-                    // shows no message.
+                    // says the save failed.
                     dialog.dismiss();
                     }catch (Exception e){
+                        Toast.makeText(context, "Could not save: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
