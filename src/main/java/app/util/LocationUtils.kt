@@ -23,8 +23,8 @@ fun Activity.requestEnableLocationService() {
 }
 
 /**
- * Checks both the exception and its cause, so an m5.i_2 thrown directly or wrapped in another
- * exception still gets b(this, 988) called.
+ * Checks both the exception and its cause, so a ResolvableApiException thrown directly or wrapped
+ * in another exception still gets startResolutionForResult(this, 988) called.
  */
 private fun Activity.handleLocationSettings(task: Task<LocationSettingsResponse>) {
     try {
