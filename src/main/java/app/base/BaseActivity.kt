@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.data.flows.RefreshEvent
 import app.data.flows.Resource
@@ -49,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // changing orientation never throws to the caller.
         try {
             // Skipped on API 26 when the window is translucent or floating
-            if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
                 return
             }
             super.setRequestedOrientation(requestedOrientation)
@@ -118,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .transparentStatusBar()
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
-            .keyboardEnable(true, 48)
+            .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             .init()
     }
 
@@ -172,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (requestCode == 988 && resultCode == Activity.RESULT_OK) {
             XBuddyEventBus.get<RefreshEvent>(RefreshEvent::class.java).post(RefreshEvent())
         }
-        if (requestCode == 2404 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImagePicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A result without a data URI is ignored; otherwise the callback gets a one-item list.
             val uri = data?.data ?: return
             imageCallback?.invoke(listOf(uri))

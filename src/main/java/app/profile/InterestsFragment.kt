@@ -13,6 +13,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDataba
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.profile.CompleteProfileActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 class InterestsFragment : BaseProfileFragment() {
     private lateinit var binding: InterestFragmentBinding
@@ -36,7 +37,7 @@ class InterestsFragment : BaseProfileFragment() {
             it.adapter = adapter
             it.layoutManager =
                 FlexboxLayoutManager(requireActivity(), FlexDirection.ROW).apply {
-                    this.setJustifyContent(2)
+                    this.setJustifyContent(JustifyContent.CENTER)
                 }
         }
         // The options are the locally stored configs of type 1, and their xb_id values are the ids

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.base.BaseActivity
 import app.databinding.RegisterStepBinding
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR
 
 class AvatarFragment : BaseRegisterFragment() {
 
@@ -27,7 +28,7 @@ class AvatarFragment : BaseRegisterFragment() {
                     val selectedUri = it[0]
                     photoViewModel.getAvatarUri().set(selectedUri)
                     // The status is sent after avatarUri is set, so observers see the new URI.
-                    photoViewModel.notifyStatus(10)
+                    photoViewModel.notifyStatus(BR.avatar)
                 })
             }
         }

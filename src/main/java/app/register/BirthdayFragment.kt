@@ -1,5 +1,6 @@
 package app.register
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class BirthdayFragment : BaseRegisterFragment(), BirthdaySelectorListener {
             .setDate(selectedDate)
             .setRangeDate(startDate, endDate)
             .setOutSideCancelable(true)
-            .setGravity(80)
+            .setGravity(Gravity.BOTTOM)
             .isDialog(true)
             .setSelectorListener(this)
 

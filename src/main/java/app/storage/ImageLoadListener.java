@@ -50,8 +50,8 @@ public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEvent
         progressBar.setVisibility(View.INVISIBLE);
         // Minimum scale type 4 when the flag is set, else 1
         imageView.setMinimumScaleType(useCenterCrop
-                ? 4
-                : 1);
+                ? SubsamplingScaleImageView.SCALE_TYPE_START
+                : SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
     }
 
     @Override
