@@ -113,13 +113,13 @@ class ApiClient {
             // Unparseable bodies are reported with code -1.
             throw ApiException(-1, e.message.toString())
         }
-        // These keys are looked up after reformJson2 has prefixed every key with
+        // These keys are looked up after reformJson has prefixed every key with
         // AppConstants.keyPrefix, so the names must match that prefixed form.
-        val bbztCode = originJson.getInt("xb_code")
-        val bbztMsg = originJson.getString("xb_msg")
-        if (bbztCode != 200) {
+        val apiCode = originJson.getInt("xb_code")
+        val apiMsg = originJson.getString("xb_msg")
+        if (apiCode != 200) {
             logging.log(responseBodyString)
-            throw ApiException(bbztCode, bbztMsg)
+            throw ApiException(apiCode, apiMsg)
         }
         originResponse
     }
@@ -134,7 +134,7 @@ class ApiClient {
             val buffer = source.buffer.clone()
             val bodyString = buffer.use { it.readUtf8() }
             val decryptStr = CryptoUtil.decrypt(bodyString, "DECRYPT_KEY_HERE")
-            val jsonStr = reformJson2(
+            val jsonStr = reformJson(
                 JSONObject(
                     decryptStr
                 )
@@ -177,14 +177,14 @@ class ApiClient {
         stringBuilder.delete(stringBuilder.length - 1, stringBuilder.length)
         // The signed string looks like "a=1&appId=...&b=2&time=..." followed by the salt. The same
         // sorted pairs plus "sign" are then sent as the body.
-        val sha1 = Md5Util.md5(
+        val sign = Md5Util.md5(
             encodeForSign(stringBuilder.toString()) + "SIGN_SALT_PLACEHOLDER"
         )
         val newBody: RequestBody = FormBody.Builder().apply {
             treeMap.forEach {
                 add(it.key, it.value)
             }
-            add("sign", sha1)
+            add("sign", sign)
         }.build()
         return newBody
     }
@@ -199,7 +199,7 @@ class ApiClient {
             val obj = originArray[i]
             if (obj is JSONObject) {
                 // Writing at index i keeps each element in its original position.
-                result.put(i, reformJson2(obj))
+                result.put(i, reformJson(obj))
             }
             if (obj is JSONArray) {
                 result.put(i, reformArray(obj))
@@ -213,7 +213,7 @@ class ApiClient {
     }
 
     // Prefixes every key, recursing into nested objects and arrays.
-    private fun reformJson2(originJson: JSONObject): JSONObject {
+    private fun reformJson(originJson: JSONObject): JSONObject {
         val result = JSONObject()
         for (key in originJson.keys()) {
             var obj = originJson[key]
@@ -221,7 +221,7 @@ class ApiClient {
                 obj = reformArray(obj)
             }
             if (obj is JSONObject) {
-                obj = reformJson2(obj)
+                obj = reformJson(obj)
             }
             result.put(AppConstants.keyPrefix + key, obj)
         }

@@ -124,7 +124,7 @@ class RemoteData {
         //去掉最后一个&字符
         postString.delete(postString.length - 1, postString.length)
 
-        val allString = encodeParamsForSearch(postString.toString()) + salt
+        val allString = encodeForSign(postString.toString()) + salt
         val sign = Md5Util.md5(allString)
         builder.addFormDataPart("sign", sign)
         builder.setType(MultipartBody.FORM)
@@ -135,7 +135,7 @@ class RemoteData {
     /*
      * 字符编码规范化
      */
-    private fun encodeParamsForSearch(param: String): String {
+    private fun encodeForSign(param: String): String {
         return param.replace("+", "%20")
             .replace("*", "%2A")
             .replace("%7E", "~")

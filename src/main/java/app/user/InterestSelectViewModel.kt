@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class InterestSelectViewModel : BaseViewModel() {
 
 
-    private val repository5 = AppDatabase.instance.getPageDao()
+    private val pageDao = AppDatabase.instance.getPageDao()
 
     val configResult = MediatorLiveData<Resource<List<ProfileConfigVo>>>()
 
@@ -34,7 +34,7 @@ class InterestSelectViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             // Reads from the local database, and only Success is ever posted after Loading.
-            val configs = repository5.loadConfigsByParentId(1)
+            val configs = pageDao.loadConfigsByParentId(1)
             configResult.value = Resource.Success(configs)
 
         }

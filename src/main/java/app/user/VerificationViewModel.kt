@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class VerificationViewModel : BaseViewModel() {
 
-    private val repository4 = DataRepository()
+    private val repository = DataRepository()
 
     val uploadResult = MediatorLiveData<Resource<UploadImageRespVo>>()
     val verifyResult = MediatorLiveData<Resource<Any>>()
@@ -32,7 +32,7 @@ class VerificationViewModel : BaseViewModel() {
 
             // Uploads under the field name "image" as "verifyImage.png". Every Resource the flow
             // emits is passed on unchanged.
-            repository4.doUploadPhoto("image", "verifyImage.png", imageUri).collect {
+            repository.doUploadPhoto("image", "verifyImage.png", imageUri).collect {
                 uploadResult.value = it
             }
 
@@ -47,7 +47,7 @@ class VerificationViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             // A null URL is sent as an empty string, not skipped.
-            repository4.updateVerifyImage(imageUrl ?: "").collect {
+            repository.updateVerifyImage(imageUrl ?: "").collect {
                 verifyResult.value = it
 
                 // Only a Success result announces a profile change, tagged with the uid stored
