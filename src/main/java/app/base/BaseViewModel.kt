@@ -69,9 +69,9 @@ abstract class BaseViewModel : ViewModel(), Observable {
 
     }
 
-    private fun launchLocationUpdate(context: Context,  it: Location) {
+    private fun launchLocationUpdate(context: Context,  location: Location) {
         viewModelScope.launch {
-            val locationFlow = repository.reportLocation(context, it)
+            val locationFlow = repository.reportLocation(context, location)
             locationFlow.collect {
                 // Every emitted resource replaces the result; only non-null data goes to
                 // locationEvent, and status 5 is notified on each emission.
@@ -95,8 +95,8 @@ abstract class BaseViewModel : ViewModel(), Observable {
     }
 
 
-    open fun notifyStatus(i: Int) {
-        callbackRegistry.notifyCallbacks(this, i, null)
+    open fun notifyStatus(fieldId: Int) {
+        callbackRegistry.notifyCallbacks(this, fieldId, null)
     }
 
 }

@@ -36,17 +36,17 @@ class ProfileViewModel : BaseViewModel() {
     private val progressLiveData = MediatorLiveData<Resource<Int>>()
     private var uploadedCount = 0
 
-    private fun toImageJson(it: List<ImageData>): String {
+    private fun toImageJson(images: List<ImageData>): String {
         val array = JSONArray()
         // Iterates from the end, so the JSON lists the images in reverse of the list's order; a
         // two-item list [A, B] becomes [B, A].
-        for (i in it.indices.reversed()) {
+        for (i in images.indices.reversed()) {
             val obj = JSONObject()
-            val it1 = it[i]
-            obj.put("sort", it1.xb_sort)
-            obj.put("url", it1.xb_url)
-            obj.put("pid", it1.xb_id)
-            obj.put("uid", it1.xb_uid.toString())
+            val image = images[i]
+            obj.put("sort", image.xb_sort)
+            obj.put("url", image.xb_url)
+            obj.put("pid", image.xb_id)
+            obj.put("uid", image.xb_uid.toString())
             array.put(obj)
         }
         return array.toString()
@@ -129,10 +129,10 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    fun saveLocation(it: NamedLocation?) {
+    fun saveLocation(location: NamedLocation?) {
         // A null location sends an empty JSON array.
         var locarray = JSONArray()
-        it?.let { it1 ->
+        location?.let { it1 ->
             locarray = JSONArray().apply {
                 put(JSONObject().apply {
                     put("id", -1)

@@ -74,8 +74,8 @@ class DataRepository {
         emit(api.updateVerifyImage(param))
     }.flowOn(scope)
 
-    suspend fun viewed(room_id: Long) = flow {
-        emit(api.viewed(room_id))
+    suspend fun viewed(otherUid: Long) = flow {
+        emit(api.viewed(otherUid))
     }.flowOn(scope).run { ViewedTypeFlow(this) }
 
     suspend fun checkEmail(param: String) = flow {
@@ -93,9 +93,9 @@ class DataRepository {
         emit(api.createOrder(type, days))
     }.flowOn(scope)
 
-    suspend fun delPhoto(groud_id: Long) = flow {
-        emit(api.delPhoto(groud_id))
-    }.flowOn(scope).run { DelPhotoFlow(this, groud_id) }
+    suspend fun delPhoto(photoId: Long) = flow {
+        emit(api.delPhoto(photoId))
+    }.flowOn(scope).run { DelPhotoFlow(this, photoId) }
 
     suspend fun deleteAccount(param: String) = flow {
         emit(api.deleteAccount(param))
@@ -123,8 +123,8 @@ class DataRepository {
         }.run { RegisterStringFlow(this) }
     }
 
-    suspend fun doUploadPhoto(group_id: String, time: String, uri: Uri) = flow {
-        val result = api.uploadImg(group_id, time, uri)
+    suspend fun doUploadPhoto(key: String, fileName: String, uri: Uri) = flow {
+        val result = api.uploadImg(key, fileName, uri)
         emit(result)
     }.flowOn(scope)
 
@@ -155,8 +155,8 @@ class DataRepository {
         emit(api.getRechargeList())
     }.flowOn(scope)
 
-    suspend fun getSearchPreference(birthday: Long?) = flow {
-        emit(api.getSearchPreference(birthday))
+    suspend fun getSearchPreference(uid: Long?) = flow {
+        emit(api.getSearchPreference(uid))
     }.flowOn(scope)
 
     /**
@@ -187,8 +187,8 @@ class DataRepository {
         emit(api.refreshChatToken())
     }.flowOn(scope)
 
-    suspend fun report(reason: String, bgPics: String, toId: Long) = flow {
-        emit(api.report(reason, bgPics, toId))
+    suspend fun report(reason: String, content: String, otherUid: Long) = flow {
+        emit(api.report(reason, content, otherUid))
     }.flowOn(scope)
 
     suspend fun searchList(page: Int, type: Int) = flow {
