@@ -57,7 +57,7 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
         val endDate = Calendar.getInstance()
         endDate[2019, 11] = 28
         // Only year, month and day columns are shown, with empty unit labels.
-        val pvTime =
+        timePicker =
             TimePickerBuilder(activity) { date, v -> onTimeSelected(date, v) }
                 .setLayoutRes(R.layout.pickerview_custom_time) { picker, view -> bindCustomLayout(picker, view) }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -75,8 +75,6 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
                 .setOutSideCancelable(false)
                 .setSelectorListener(this)
                 .build()
-
-        this.timePicker = pvTime
 
         // The picker cannot be dismissed, so the date selector stays on screen.
         timePicker?.setCancelable(false)

@@ -42,7 +42,7 @@ class ProfileOptionAdapter(private val options: List<ProfileConfigVo>, private v
     }
 
     inner class OptionViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        private val textView: TextView = itemView.findViewById<TextView>(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.text)!!
+        private val textView: TextView = itemView.findViewById<TextView>(R.id.text)!!
 
         private fun onItemClick(view: View, config: ProfileConfigVo) {
 

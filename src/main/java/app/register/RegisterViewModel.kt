@@ -9,7 +9,6 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.UserTokenBean
 import app.base.BaseViewModel
 import app.data.flows.DataRepository
 import app.data.flows.Resource
-import ui.binding.NamedLocation
 import ui.binding.ToastUtil
 import app.util.Md5Util
 import kotlinx.coroutines.launch
@@ -45,27 +44,21 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     private val genderField = ObservableField<String>("156")
-    private val genderFieldLiveData = genderField
 
     fun getGender(): ObservableField<String> {
-        return genderFieldLiveData
+        return genderField
     }
 
     private val nicknameField = ObservableField<String>()
-    private val nicknameLiveData = nicknameField
 
     private val emailField = ObservableField<String>("")
-    private val emailFieldLiveData = emailField
 
     private val passwordField = ObservableField<String>("")
-    private val passwordLiveData = passwordField
 
     private val displayNameField = ObservableField<String>("")
-    private val displayNameLiveData = displayNameField
 
     // default birth date: twenty years ago
     private val birthdayField = ObservableField<Long>(System.currentTimeMillis() - 365 * 20 * 24 * 60 * 60 * 1000L)
-    private val birthdayLiveData = birthdayField
 
     private val confirmationField = ObservableField<String>("")
 
@@ -76,11 +69,11 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     fun getDisplayName(): ObservableField<String> {
-        return displayNameLiveData
+        return displayNameField
     }
 
     fun getEmail(): ObservableField<String> {
-        return this.emailFieldLiveData
+        return this.emailField
     }
 
     fun getConfirmation(): ObservableField<String> {
@@ -88,11 +81,11 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     fun getPassword(): ObservableField<String> {
-        return this.passwordLiveData
+        return this.passwordField
     }
 
     fun getBirthDate(): ObservableField<Long> {
-        return this.birthdayLiveData
+        return this.birthdayField
     }
 
     fun getLoginState(): MutableLiveData<Resource<UserTokenBean>> {
@@ -149,7 +142,7 @@ class RegisterViewModel : BaseViewModel() {
         requestParams[22] = (birthdayField.get() ?: 0L) / 1000
         requestParams[-100] = emailField.get() ?: ""
         requestParams[-101] = Md5Util.md5(passwordField.get() ?: "")
-        val location = locationEvent.get() as NamedLocation?
+        val location = locationEvent.get()
         if (location == null) {
             ToastUtil.show(App.app, "The location is required")
             registerState.value = Resource.Failure(null)

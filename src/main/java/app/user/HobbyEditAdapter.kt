@@ -84,7 +84,7 @@ class HobbyEditAdapter : RecyclerView.Adapter<HobbyEditAdapter.HobbyViewHolder>(
 
     inner class HobbyViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
-        private val titleView = itemview.findViewById<TextView>(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.id.text)!!
+        private val titleView = itemview.findViewById<TextView>(R.id.text)!!
 
         fun bind(config: ProfileConfigVo) {
 

@@ -484,12 +484,11 @@ class DataRepository {
                         // Unlike the optInt call above, a missing content key throws instead of
                         // defaulting; a missing id gives 0.
                         val content = jobj.get("content").toString()
-                        val currentUser = CurrentUser
                         // The attribute is applied only while a current user is loaded; otherwise
                         // only the cached copy below changes.
-                        currentUser.userLiveData.value?.let {
+                        CurrentUser.userLiveData.value?.let {
                             it.setAttr(id, content)
-                            currentUser.setUser(it)
+                            CurrentUser.setUser(it)
                         }
 
                         // The content for this id is also kept per user under summary_<uid>.
