@@ -14,7 +14,7 @@ import app.data.flows.DataRepository
 import app.data.flows.Resource
 import app.error.ErrorMapperHolder
 import app.resource.ResourceProvider
-import app.util.LocationUtils2
+import app.util.LocationUtils
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
         if (!enabled) {
             throw Exception(context.getString(R.string.location_not_enable))
         }
-        LocationUtils2.fetchCurrentLocation(context) {
+        LocationUtils.fetchCurrentLocation(context) {
             callback.invoke(it)
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import ui.binding.BindingAdapters;
 import callback.ClickHandler2;
 import listener.ItemActionListener;
-import app.util.LocationUtils2;
+import app.util.LocationUtils;
 
 public class UserCardBinding
   extends ItemSearchBinding
@@ -209,7 +209,7 @@ public class UserCardBinding
         }
       }
       // With no user the id checked is 0.
-      boolean bool3 = LocationUtils2.isLiked(l3);
+      boolean bool3 = LocationUtils.isLiked(l3);
       if ((l1 & 0x5) != 0L) {
         l1 |= bool3 ? 0x40L : 0x20L;
       }

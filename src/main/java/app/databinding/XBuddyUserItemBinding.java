@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler2;
 import listener.ItemActionListener;
-import app.util.LocationUtils2;
+import app.util.LocationUtils;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
@@ -165,7 +165,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
                 }
                 String prefix = alias + " (";
                 // With no user, uid 0 is passed.
-                boolean liked = LocationUtils2.isLiked(uid);
+                boolean liked = LocationUtils.isLiked(uid);
                 if ((flags & 9L) != 0L) {
                     flags |= liked ? 128L : 64L;
                 }
@@ -213,7 +213,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
             double lat = ViewDataBinding.safeUnbox(latitude);
             String withSeparator = summary + " \u00b7 ";
             // The result is the question summary, " · ", then the formatted distance.
-            locationValue = withSeparator + LocationUtils2.formatDistance(lat, lon);
+            locationValue = withSeparator + LocationUtils.formatDistance(lat, lon);
         } else {
             locationValue = null;
         }

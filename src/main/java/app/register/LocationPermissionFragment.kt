@@ -17,7 +17,7 @@ import app.data.flows.Resource
 import app.databinding.ConfirmDialogBinding as Register1FragmentBinding
 import app.util.openAppSettings
 import app.util.requestEnableLocationService
-import app.util.LocationUtils2
+import app.util.LocationUtils
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import com.xbuddyfinder.bus.XBuddyEventBus
 import ui.binding.NamedLocation
@@ -74,7 +74,7 @@ class LocationPermissionFragment : BaseRegisterFragment() {
 
         // The enable prompt is shown only on devices that support location; otherwise the current
         // location is loaded directly.
-        if (!LocationUtils2.isLocationEnabled(requireContext()) && LocationUtils2.isLocationSupported(
+        if (!LocationUtils.isLocationEnabled(requireContext()) && LocationUtils.isLocationSupported(
                 requireContext()
             )
         ) {

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.data.flows.AppEvent
 import app.databinding.LaunchActivityBinding
-import app.util.LocationUtils2
+import app.util.LocationUtils
 import app.util.PrefsUtils
 import app.util.setVisible
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
@@ -51,7 +51,7 @@ class LaunchActivity : BaseActivity() {
         binding.btnMailSignUp.setOnClickListener { onRegisterClick(it) }
 
         // 请求定位，不关注结果
-        LocationUtils2.requestLocation(this) { onLocation(it) }
+        LocationUtils.requestLocation(this) { onLocation(it) }
     }
 
     override fun initData() {
