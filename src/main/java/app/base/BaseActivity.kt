@@ -130,15 +130,15 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         DialogManager.ImageViewerBuilder(this)
             .createConfirm("Tip", msg, {
-                // Both buttons go through runNegativeAction, where a null action does nothing.
-                runNegativeAction(runOnFinished)
+                // Both buttons go through runAction, where a null action does nothing.
+                runAction(runOnFinished)
             }, {
-                runNegativeAction(runOnFailed)
+                runAction(runOnFailed)
             }).show()
     }
 
-    private fun runNegativeAction(runOnFinished: (() -> Unit)?) {
-        runOnFinished?.invoke()
+    private fun runAction(action: (() -> Unit)?) {
+        action?.invoke()
     }
 
     open fun dismissPopup() {

@@ -26,7 +26,7 @@ class PlusBannerAdapter(private val banners: List<PlusBannerBean>) :
         holder: PlusBannerViewHolder,
         data: PlusBannerBean,
         position: Int,
-        viewType: Int
+        size: Int
     ) {
         holder.bind(data)
     }
