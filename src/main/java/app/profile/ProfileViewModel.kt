@@ -132,19 +132,19 @@ class ProfileViewModel : BaseViewModel() {
     fun saveLocation(location: NamedLocation?) {
         // A null location sends an empty JSON array.
         var locarray = JSONArray()
-        location?.let { it1 ->
+        location?.let { loc ->
             locarray = JSONArray().apply {
                 put(JSONObject().apply {
                     put("id", -1)
-                    put("content", it1.latitude)
+                    put("content", loc.latitude)
                 })
                 put(JSONObject().apply {
                     put("id", -2)
-                    put("content", it1.longitude)
+                    put("content", loc.longitude)
                 })
                 // The name is sent under both id 23 and id -3.
-                put(JSONObject().put("id", 23).put("content", it1.name))
-                put(JSONObject().put("id", -3).put("content", it1.name))
+                put(JSONObject().put("id", 23).put("content", loc.name))
+                put(JSONObject().put("id", -3).put("content", loc.name))
             }
         }
 

@@ -15,9 +15,7 @@ public final class StyleableAttrs
    */
   static
   {
-    int[] arrayOfInt = new int[1];
-    arrayOfInt[0] = 16842755;
-    androidAttrs = arrayOfInt;
+    androidAttrs = new int[] { 16842755 };
     flagsNone = 0;
     flagsDefault = 0;
     flagsFull = 0;

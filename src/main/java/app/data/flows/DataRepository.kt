@@ -522,8 +522,8 @@ class DataRepository {
             override suspend fun emit(value: Resource<UserSelectType>) {
                 // Every upstream value, failures included, becomes a success here; missing data
                 // yields type 0, so collectors never see a failure.
-                val xb_type = value.data?.xb_type ?: 0;
-                flowCollector.emit(Resource.Success(xb_type))
+                val type = value.data?.xb_type ?: 0
+                flowCollector.emit(Resource.Success(type))
             }
         }
 
