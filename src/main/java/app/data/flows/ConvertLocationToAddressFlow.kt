@@ -19,7 +19,7 @@ class ConvertLocationToAddressFlow(
     private val context: Context,
     private val location: Location
 ) : Flow<Resource<NamedLocation>> {
-    override suspend fun collect(callback: FlowCollector<Resource<NamedLocation>>) {
+    override suspend fun collect(collector: FlowCollector<Resource<NamedLocation>>) {
         try {
             @Suppress("Deprecation")
             val address = Geocoder(context, Locale.getDefault())
@@ -43,13 +43,13 @@ class ConvertLocationToAddressFlow(
                 // Coordinates come from the geocoded address, not from the input location.
                 val namedLocation =
                     NamedLocation(name, address.latitude, address.longitude)
-                callback.emit(Resource.Success(namedLocation))
+                collector.emit(Resource.Success(namedLocation))
             } else {
-                callback.emit(Resource.Failure(Exception("Get Address Failed")))
+                collector.emit(Resource.Failure(Exception("Get Address Failed")))
             }
 
         } catch (e: Exception) {
-            callback.emit(Resource.Failure(e))
+            collector.emit(Resource.Failure(e))
         }
     }
 }
