@@ -20,20 +20,20 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
  */
 public final class ImageHeaderParserUtils {
     /**
-     * Applies one parser to one kind of input and returns its orientation, so d can share the loop
-     * across inputs.
+     * Applies one parser to one kind of input and returns its orientation, so
+     * getOrientationInternal can share the loop across inputs.
      */
-    private interface g_2 {
+    private interface OrientationReader {
 
-        int a(ImageHeaderParser parser) throws IOException;
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
     /**
-     * Same as g_2 but yields the image type; used by h.
+     * Same as OrientationReader but yields the image type; used by getTypeInternal.
      */
-    private interface h_2 {
+    private interface TypeReader {
 
-        ImageType a(ImageHeaderParser parser) throws IOException;
+        ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 
     /**
@@ -44,11 +44,11 @@ public final class ImageHeaderParserUtils {
                                      @Nullable final ParcelFileDescriptorRewinder rewinder,
                                      @Nullable final ArrayPool pool) throws IOException {
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream is = null;
                         try {
                             FileDescriptor fd = rewinder.rewindAndGet().getFileDescriptor();
@@ -91,11 +91,11 @@ public final class ImageHeaderParserUtils {
         // the mark, and then reset can fail.
         is.mark(5 * 1024 * 1024);
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(is, byteArrayPool);
                         } finally {
@@ -114,11 +114,11 @@ public final class ImageHeaderParserUtils {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         return parser.getOrientation(byteBuffer, byteArrayPool);
                     }
                 });
@@ -129,11 +129,11 @@ public final class ImageHeaderParserUtils {
      * all-unknown results give UNKNOWN_ORIENTATION, and an IOException from any parser ends the
      * search.
      */
-    private static int d(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         final int size = parsers.size();
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser imageHeaderParser = parsers.get(i);
-            final int result = parser.a(imageHeaderParser);
+            final int result = reader.getOrientation(imageHeaderParser);
             if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return result;
             }
@@ -148,11 +148,11 @@ public final class ImageHeaderParserUtils {
             List<ImageHeaderParser> parsers,
             @Nullable final ParcelFileDescriptorRewinder rewinder,
             @Nullable final ArrayPool byteArrayPool) throws IOException {
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream is = null;
                         try {
                             is = new RecyclableBufferedInputStream(new FileInputStream(
@@ -188,11 +188,11 @@ public final class ImageHeaderParserUtils {
         final InputStream is = inputStream;
         is.mark(5 * 1024 * 1024);
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(is);
                         } finally {
@@ -212,26 +212,26 @@ public final class ImageHeaderParserUtils {
             return ImageType.UNKNOWN;
         }
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         return parser.getType(byteBuffer);
                     }
                 });
     }
 
     /**
-     * Like d, the first result other than UNKNOWN wins, so list order sets parser priority; an
-     * empty list gives UNKNOWN.
+     * Like getOrientationInternal, the first result other than UNKNOWN wins, so list order sets
+     * parser priority; an empty list gives UNKNOWN.
      */
-    private static ImageType h(List<ImageHeaderParser> parsers, h_2 parser)
+    private static ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader reader)
             throws IOException {
         final int size = parsers.size();
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser imageHeaderParser = parsers.get(i);
-            final ImageType result = parser.a(imageHeaderParser);
+            final ImageType result = reader.getType(imageHeaderParser);
             if (result != ImageType.UNKNOWN) {
                 return result;
             }

@@ -1,6 +1,7 @@
 package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -8,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,7 +24,9 @@ public class ImageHeaderParserUtilsTest {
 
     @Test
     public void typeOfAnUnmarkableStreamThroughGlidesParser() throws Exception {
-        assertEquals("the tree's class is the one loaded", ImageHeaderParserUtils.class, Class.forName("com.bumptech.glide.load.ImageHeaderParserUtils$g_2").getEnclosingClass());
+        // Glide's own keeps its mark limit in a MARK_READ_LIMIT field; the tree's writes the number out.
+        assertFalse("the tree's class is the one loaded", Arrays.stream(ImageHeaderParserUtils.class.getDeclaredFields())
+                .anyMatch(field -> field.getName().equals("MARK_READ_LIMIT")));
         List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
         InputStream unmarkable = new FilterInputStream(new ByteArrayInputStream(PNG)) {
             @Override public boolean markSupported() { return false; }
