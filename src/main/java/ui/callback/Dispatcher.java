@@ -1,9 +1,9 @@
 package ui.callback;
 
 import dispatch.DispatchException;
-import dispatch.Request2;
+import dispatch.Request;
 
-import message.Message2;
+import message.Message;
 
 /**
  * Message dispatcher
@@ -13,7 +13,7 @@ public interface Dispatcher {
     /**
      * Handles the message for the given request and reports failure as DispatchException.
      */
-    void dispatch(Message2 message, Request2 request) throws DispatchException;
+    void dispatch(Message message, Request request) throws DispatchException;
 
 
 }

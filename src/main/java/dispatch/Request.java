@@ -1,5 +1,5 @@
 package dispatch;
 
 /** The request a message is dispatched for. */
-public interface Request2 {
+public interface Request {
 }

@@ -1,5 +1,5 @@
 package message;
 
 /** A message handed to a Dispatcher. */
-public interface Message2 {
+public interface Message {
 }
