@@ -8,7 +8,7 @@ import types.SamConversionResolver
 class SamWithReceiverResolverStorage(
     storageManager: StorageManager,
     private val samWithReceiverResolvers: Iterable<Any>
-) : BookSeeder {
+) : SamConversionResolver {
     /**
      * Holds one resolver per class descriptor in a cache created by the storage manager.
      */

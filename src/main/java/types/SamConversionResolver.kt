@@ -1,4 +1,4 @@
 package types
 
-/** A per-class SAM conversion resolver (value type only). */
+/** A SAM conversion resolver: SamWithReceiverResolverStorage is one, and caches one per class. */
 interface SamConversionResolver

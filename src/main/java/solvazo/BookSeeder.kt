@@ -1,4 +1,0 @@
-package solvazo
-
-/** The resolver role SamWithReceiverResolverStorage plays (SAM conversion); it declares no members. */
-interface BookSeeder
