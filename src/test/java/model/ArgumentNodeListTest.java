@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class MessageListTest {
+public class ArgumentNodeListTest {
 
     @Test
     public void onlyArgumentNodesAreFound() {
         ArgumentNode node = new ArgumentNode() { };
-        MessageList list = new MessageList(2);
+        ArgumentNodeList list = new ArgumentNodeList(2);
         list.add(node);
         assertTrue(list.contains(node));
         assertEquals(0, list.indexOf(node));

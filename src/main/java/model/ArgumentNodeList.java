@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * List of ArgumentNode elements; each Object overload checks the type first and then delegates to
  * a typed method.
  */
-public final class MessageList extends ArrayList<ArgumentNode> implements ArgumentList {
-    public MessageList(int initialCapacity) {
+public final class ArgumentNodeList extends ArrayList<ArgumentNode> implements ArgumentList {
+    public ArgumentNodeList(int initialCapacity) {
         super(initialCapacity);
     }
 
