@@ -12,22 +12,22 @@ import kotlin.Lazy;
  * ProxyCalls.dispatch; this handler keeps no other state.
  */
 class ProxyHandler implements InvocationHandler {
-    private final Class clazz;
-    private final Map map;
-    private final Lazy firstLazy;
-    private final Lazy secondLazy;
-    private final List items;
+    private final Class annotationClass;
+    private final Map values;
+    private final Lazy toStringValue;
+    private final Lazy hashCodeValue;
+    private final List methods;
 
-    public ProxyHandler(Class clazz, Map map, Lazy firstLazy, Lazy secondLazy, List items) {
-        this.clazz = clazz;
-        this.map = map;
-        this.firstLazy = firstLazy;
-        this.secondLazy = secondLazy;
-        this.items = items;
+    public ProxyHandler(Class annotationClass, Map values, Lazy toStringValue, Lazy hashCodeValue, List methods) {
+        this.annotationClass = annotationClass;
+        this.values = values;
+        this.toStringValue = toStringValue;
+        this.hashCodeValue = hashCodeValue;
+        this.methods = methods;
     }
 
     @Override
     public Object invoke(Object object, Method method, Object[] args) {
-        return ProxyCalls.dispatch(this.clazz, this.map, this.firstLazy, this.secondLazy, this.items, object, method, args);
+        return ProxyCalls.dispatch(this.annotationClass, this.values, this.toStringValue, this.hashCodeValue, this.methods, object, method, args);
     }
 }
