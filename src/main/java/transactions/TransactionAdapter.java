@@ -99,7 +99,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // The income card starts highlighted; the expense card keeps its layout stroke until a
         // card is tapped.
         incomeCard.setStrokeColor(context.getResources().getColor(R.color.income));
-        FloatingActionButton categoryButton = dialog.findViewById(R.id.save_button);
+        FloatingActionButton saveButton = dialog.findViewById(R.id.save_button);
         EditText titleText = dialog.findViewById(R.id.edit_title);
         TextInputEditText descriptionText = dialog.findViewById(R.id.edit_description);
         EditText amountText = dialog.findViewById(R.id.edit_amount);
@@ -136,7 +136,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         repository = new TransactionRepository(context);
         helper = new DatabaseHelper(context);
 
-        categoryButton.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
