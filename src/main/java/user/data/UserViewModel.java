@@ -15,7 +15,7 @@ public class UserViewModel extends AndroidViewModel {
 
     private boolean isInitialized;
     private LiveData<List<User>> usersLiveData;
-    private LiveData<List<ReferenceEntity>> refereneLiveData;
+    private LiveData<List<ReferenceEntity>> referencesLiveData;
     private LiveData<List<Choice> > choiceLiveData;
 
     public UserViewModel(Application application) {
@@ -23,7 +23,7 @@ public class UserViewModel extends AndroidViewModel {
         userRepository = new UserRepository(application);
         isInitialized = false;
         usersLiveData = userRepository.getUsers();
-        refereneLiveData = userRepository.getReferences();
+        referencesLiveData = userRepository.getReferences();
         choiceLiveData= userRepository.getChoices();
 
     }
