@@ -13,7 +13,4 @@ object ClickHandler {
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
-
-    @JvmStatic
-    fun openProfile(context: Context, uid: Long) = openUserProfile(context, uid)
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Room DAO of the profile option cache: items, their options and each option's configs (the
- * answers). The default methods are the names the screens use for the same queries.
+ * answers). The default methods are the names the binding adapters use for the same queries.
  */
 public interface ProfileDao {
     void insertItems(List<ProfileItemVO> items);
@@ -42,31 +42,5 @@ public interface ProfileDao {
 
     default List<String> getOptionNames(List<String> ids) {
         return loadViewContentsByIds(ids);
-    }
-
-    default ProfileOpVo findById(int opId) {
-        return loadOpById(opId);
-    }
-
-    default ProfileOpVo getProfileOption(int opId) {
-        return loadOpById(opId);
-    }
-
-    default String findOptionName(int opId) {
-        ProfileOpVo op = loadOpById(opId);
-        return op == null ? null : op.getXb_name();
-    }
-
-    /** The answers of option opId. */
-    default List<ProfileConfigVo> getConfigs(int opId) {
-        return loadConfigsByParentId(opId);
-    }
-
-    default List<ProfileConfigVo> getConfigsByType(int opId) {
-        return loadConfigsByParentId(opId);
-    }
-
-    default List<ProfileConfigVo> getProfiles(int opId) {
-        return loadConfigsByParentId(opId);
     }
 }
