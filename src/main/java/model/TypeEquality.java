@@ -1,8 +1,8 @@
 package model;
 
-public abstract interface TypeEquality {
+public interface TypeEquality {
     /**
      * The single check that ModelAccessor inherits, comparing two simple types.
      */
-    public abstract boolean isEquivalent(SimpleTypeNode type1,SimpleTypeNode type2);
+    boolean isEquivalent(SimpleTypeNode type1, SimpleTypeNode type2);
 }
