@@ -104,7 +104,7 @@ public class SendInterceptor implements MessageInterceptor {
     }
 
     @Override
-    public boolean interceptReceivedMessage(Message message, int i, boolean b, boolean b1) {
+    public boolean interceptReceivedMessage(Message message, int left, boolean hasPackage, boolean offline) {
         XBuddyEventBus.get(MsgPopEvent.class).post(new MsgPopEvent());
         return false;
     }
