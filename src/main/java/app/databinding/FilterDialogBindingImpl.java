@@ -14,15 +14,15 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search.Fil
 
 import app.data.flows.Resource;
 import app.res.ViewBindingAdapters;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import ui.binding.BindingAdapters;
 
 /**
  * Binds FilterViewModel to the filter dialog. Three option views set the seek gender, the confirm
  * button submits, and a status layout follows the preference load. All clicks go through
- * ClickHandler2 back into onClick with a source id.
+ * ViewClickHandler back into onClick with a source id.
  */
-public class FilterDialogBindingImpl extends FilterDialogBinding implements ClickHandler2.ClickCallback {
+public class FilterDialogBindingImpl extends FilterDialogBinding implements ViewClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,10 +82,10 @@ public class FilterDialogBindingImpl extends FilterDialogBinding implements Clic
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback45 = new ClickHandler2(this, 4);
-        mCallback47 = new ClickHandler2(this, 2);
-        mCallback46 = new ClickHandler2(this, 1);
-        mCallback48 = new ClickHandler2(this, 3);
+        mCallback45 = new ViewClickHandler(this, 4);
+        mCallback47 = new ViewClickHandler(this, 2);
+        mCallback46 = new ViewClickHandler(this, 1);
+        mCallback48 = new ViewClickHandler(this, 3);
         invalidateAll();
     }
 

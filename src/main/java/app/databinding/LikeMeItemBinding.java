@@ -20,12 +20,12 @@ import java.util.List;
 
 import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 
 /**
  * Binds one like card. Dirty bits: 1 target user, 2 current user, 4 listener, 8 first bind.
  */
-public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements ClickHandler2.ClickCallback {
+public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -71,8 +71,8 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Cli
         setRootTag(view);
 
         // 1 and 2 are the sourceId values that onCallbackClick switches on.
-        this.cardClickListener = new ClickHandler2(this, 1);
-        this.actionClickListener = new ClickHandler2(this, 2);
+        this.cardClickListener = new ViewClickHandler(this, 1);
+        this.actionClickListener = new ViewClickHandler(this, 2);
 
         invalidateAll();
     }

@@ -20,11 +20,11 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.Match
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 
 public class MatchedDialogBindingImpl
   extends MatchedDialogBinding
-  implements ClickHandler2.ClickCallback
+  implements ViewClickHandler.ClickCallback
 {
   private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds = null;
@@ -94,12 +94,12 @@ public class MatchedDialogBindingImpl
     this.mboundView6 = ((TextView)paramArrayOfObject[7]);
     this.mboundView6.setTag(null);
     setRootTag(paramView);
-    this.mCallback21 = new ClickHandler2(this, 2);
-    this.mCallback22 = new ClickHandler2(this, 3);
-    this.mCallback18 = new ClickHandler2(this, 1);
-    this.mCallback23 = new ClickHandler2(this, 4);
-    this.mCallback19 = new ClickHandler2(this, 5);
-    this.mCallback20 = new ClickHandler2(this, 6);
+    this.mCallback21 = new ViewClickHandler(this, 2);
+    this.mCallback22 = new ViewClickHandler(this, 3);
+    this.mCallback18 = new ViewClickHandler(this, 1);
+    this.mCallback23 = new ViewClickHandler(this, 4);
+    this.mCallback19 = new ViewClickHandler(this, 5);
+    this.mCallback20 = new ViewClickHandler(this, 6);
     invalidateAll();
   }
   

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Dirty bits are 0x01 presenter, 0x02 likes, 0x04 visitors, 0x08 user, 0x10 listener and 0x20 full
  * rebind; 0x40 to 0x800 are branch bits set only inside executeBindings.
  */
-public class ProfileStatsBinding extends ListItemBinding implements ClickHandler2.ClickCallback {
+public class ProfileStatsBinding extends ListItemBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -110,15 +110,15 @@ public class ProfileStatsBinding extends ListItemBinding implements ClickHandler
 
         // Each callback carries a source id that onClick switches on: 1 avatar, 2 report, 3 root,
         // 4 more, 5 message, 6 likes, 7 visitors, 8 chat, 9 gift.
-        this.visitorsClick = new ClickHandler2(this, 7);
-        this.reportClick = new ClickHandler2(this, 2);
-        this.chatClick = new ClickHandler2(this, 8);
-        this.moreClick = new ClickHandler2(this, 4);
-        this.rootClick = new ClickHandler2(this, 3);
-        this.giftClick = new ClickHandler2(this, 9);
-        this.messageClick = new ClickHandler2(this, 5);
-        this.avatarClick = new ClickHandler2(this, 1);
-        this.likesClick = new ClickHandler2(this, 6);
+        this.visitorsClick = new ViewClickHandler(this, 7);
+        this.reportClick = new ViewClickHandler(this, 2);
+        this.chatClick = new ViewClickHandler(this, 8);
+        this.moreClick = new ViewClickHandler(this, 4);
+        this.rootClick = new ViewClickHandler(this, 3);
+        this.giftClick = new ViewClickHandler(this, 9);
+        this.messageClick = new ViewClickHandler(this, 5);
+        this.avatarClick = new ViewClickHandler(this, 1);
+        this.likesClick = new ViewClickHandler(this, 6);
         // Bit 0x20 is in every mask in executeBindings, so the first pass binds everything,
         // including the click listeners.
         invalidateAll();

@@ -13,13 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 import app.register.AvatarFragment;
 import app.register.RegisterViewModel;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 
 /**
  * Binds the avatar image, name field and save button to the registration view model. Flags: 0x1
  * view model, 0x2 avatar, 0x4 confirmation text, 0x8 click handler, 0x10 first bind.
  */
-public class RegisterStepBindingImpl extends RegisterStepBinding implements ClickHandler2.ClickCallback {
+public class RegisterStepBindingImpl extends RegisterStepBinding implements ViewClickHandler.ClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -55,8 +55,8 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     this.saveButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.avatarClickListener = new ClickHandler2(this, 1);
-    this.saveClickListener = new ClickHandler2(this, 2);
+    this.avatarClickListener = new ViewClickHandler(this, 1);
+    this.saveClickListener = new ViewClickHandler(this, 2);
     // the typed name goes back to viewModel.displayName (two-way)
     TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, s -> { if (mViewModel != null) mViewModel.getDisplayName().set(s.toString()); }, null);
     invalidateAll();

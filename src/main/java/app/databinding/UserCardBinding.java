@@ -18,13 +18,13 @@ import com.xbuddyfinder.widget.ratiolayout.widget.RatioCardView;
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import listener.ItemActionListener;
 import app.util.LocationUtils;
 
 public class UserCardBinding
   extends ItemSearchBinding
-  implements ClickHandler2.ClickCallback
+  implements ViewClickHandler.ClickCallback
 {
   private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds = null;
@@ -66,9 +66,9 @@ public class UserCardBinding
     setRootTag(paramView);
     // The second argument is the id that onClick receives. That id, not the field name, selects
     // the branch.
-    this.mCallback11 = new ClickHandler2(this, 1);
-    this.mCallback12 = new ClickHandler2(this, 3);
-    this.mCallback13 = new ClickHandler2(this, 2);
+    this.mCallback11 = new ViewClickHandler(this, 1);
+    this.mCallback12 = new ViewClickHandler(this, 3);
+    this.mCallback13 = new ViewClickHandler(this, 2);
     invalidateAll();
   }
   

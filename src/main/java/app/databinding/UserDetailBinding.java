@@ -20,7 +20,7 @@ import com.xbuddyfinder.widget.statulayout.MultiStatusLayout;
 import ui.binding.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import callbacks.ClickHandler;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import kotlin.Unit;
 import app.data.flows.Resource;
 import app.profile.UserDetailViewModel;
@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x20 full rebind. Local field ids 0 to 3 register data, preference, user info and action result,
  * matching the count 4 passed to super.
  */
-public class UserDetailBinding extends UserDetailActivityBinding implements ClickHandler2.ClickCallback, ClickHandler.ClickCallback {
+public class UserDetailBinding extends UserDetailActivityBinding implements ViewClickHandler.ClickCallback, ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -114,12 +114,12 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
         // Each id here must match a case in onClick: 2 passUser, 3 shareUser, 4 favoriteUser, 5
         // closeScreen, 6 showMoreMenu. Id 1 is the retry handler given to the status layout, which
         // lands in onRetry.
-        mOnChatClickListener = new ClickHandler2(this, 3);
-        mOnLikeClickListener = new ClickHandler2(this, 4);
-        mOnEditClickListener = new ClickHandler2(this, 5);
+        mOnChatClickListener = new ViewClickHandler(this, 3);
+        mOnLikeClickListener = new ViewClickHandler(this, 4);
+        mOnEditClickListener = new ViewClickHandler(this, 5);
         mItemListener = new ClickHandler(this, 1);
-        mOnPreferenceClickListener = new ClickHandler2(this, 6);
-        mOnBackClickListener = new ClickHandler2(this, 2);
+        mOnPreferenceClickListener = new ViewClickHandler(this, 6);
+        mOnBackClickListener = new ViewClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -250,7 +250,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements Clic
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        // Each case number matches an id given to a ClickHandler2 in the constructor. The user
+        // Each case number matches an id given to a ViewClickHandler in the constructor. The user
         // actions do nothing unless the proxy, the data, the user field and its resource are all
         // non-null.
         switch(sourceId) {

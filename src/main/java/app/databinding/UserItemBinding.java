@@ -13,7 +13,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import listener.ItemActionListener;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds a user's alias and images and forwards root clicks to the listener. Dirty bits: 0x1 user,
  * 0x2 listener, 0x4 full rebind.
  */
-public class UserItemBinding extends UserListTopBinding implements ClickHandler2.ClickCallback {
+public class UserItemBinding extends UserListTopBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -51,7 +51,7 @@ public class UserItemBinding extends UserListTopBinding implements ClickHandler2
         this.tvAlias.setTag(null);
         setRootTag(root);
         // Created once. Event id 1 marks this click, but onClick does not check it.
-        mClickCallback = new ClickHandler2(this, 1);
+        mClickCallback = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -11,11 +11,11 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import java.util.List;
 
 import ui.binding.BindingAdapters;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import listener.ItemActionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHandler2.ClickCallback {
+public class UserItemBinding2 extends EmptyUserListTopBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -44,7 +44,7 @@ public class UserItemBinding2 extends EmptyUserListTopBinding implements ClickHa
         setRootTag(root);
         // There is a single handler with id 1. onClick ignores the id, so any extra handler would
         // trigger the same action.
-        mOnClickListener = new ClickHandler2(this, 1);
+        mOnClickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

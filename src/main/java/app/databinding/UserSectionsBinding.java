@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.BindingAdapters;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MultiTypeUserFragment;
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds five title/list pairs to one view model. Dirty bits: 0x1 type one, 0x2 type two, 0x4 view
  * model, 0x8 type six, 0x10 type five, 0x20 type four, 0x40 listener, 0x80 full rebind.
  */
-public class UserSectionsBinding extends NestedScrollBinding implements ClickHandler2.ClickCallback {
+public class UserSectionsBinding extends NestedScrollBinding implements ViewClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -96,11 +96,11 @@ public class UserSectionsBinding extends NestedScrollBinding implements ClickHan
     this.mScrollView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler2(this, 5);
-    mCallback5 = new ClickHandler2(this, 3);
-    mCallback3 = new ClickHandler2(this, 4);
-    mCallback4 = new ClickHandler2(this, 1);
-    mCallback1 = new ClickHandler2(this, 2);
+    mCallback2 = new ViewClickHandler(this, 5);
+    mCallback5 = new ViewClickHandler(this, 3);
+    mCallback3 = new ViewClickHandler(this, 4);
+    mCallback4 = new ViewClickHandler(this, 1);
+    mCallback1 = new ViewClickHandler(this, 2);
     invalidateAll();
   }
 

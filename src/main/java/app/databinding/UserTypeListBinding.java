@@ -24,7 +24,7 @@ import app.res.ViewBindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import callbacks.ClickHandler;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.binding.BindingAdapters;
@@ -37,7 +37,7 @@ import java.util.List;
  * listeners below route back here.
  */
 public class UserTypeListBinding extends UserListBinding implements ClickHandler.ClickCallback, 
-        ClickHandler2.ClickCallback {
+        ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,7 +87,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         setRootTag(root);
         // listeners
         this.retryListener = new ClickHandler(this, 2);
-        this.clickListener = new ClickHandler2(this, 1);
+        this.clickListener = new ViewClickHandler(this, 1);
         // invalidate all for dirty values could be missed
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler2;
+import callback.ViewClickHandler;
 import listener.ItemActionListener;
 import app.util.LocationUtils;
 
@@ -26,9 +26,9 @@ import ui.binding.ProfileQuestions;
 
 /**
  * Item binding with no id map, so all seven views are found through binding tags. Clicks go
- * through ClickHandler2 and come back to onClick with a source id.
+ * through ViewClickHandler and come back to onClick with a source id.
  */
-public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHandler2.ClickCallback {
+public class XBuddyUserItemBinding extends ItemLinksBinding implements ViewClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdIndex = null;
     // Dirty bits: 1 user, 2 isLoading, 4 clickListener, 8 initial bind.
@@ -63,9 +63,9 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ClickHand
         setRootTag(view);
         // The ids given here must match the onClick branches: 1 card, 2 like button, 3 profile
         // image.
-        this.profileListener = new ClickHandler2(this, 3);
-        this.cardListener = new ClickHandler2(this, 1);
-        this.likeListener = new ClickHandler2(this, 2);
+        this.profileListener = new ViewClickHandler(this, 3);
+        this.cardListener = new ViewClickHandler(this, 1);
+        this.likeListener = new ViewClickHandler(this, 2);
         // Replaces the flags with 8. Every mask tested in executeBindings includes 8, so all views
         // rebind.
         invalidateAll();

@@ -3,11 +3,11 @@ package callback;
 import android.view.View;
 
 /** A binding's click listener: forwards a click to its binding with the source id it was made for. */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ViewClickHandler implements View.OnClickListener {
   final ClickCallback mListener;
   final int mSourceId;
 
-  public ClickHandler2(ClickCallback listener, int sourceId) {
+  public ViewClickHandler(ClickCallback listener, int sourceId) {
     mListener = listener;
     mSourceId = sourceId;
   }
