@@ -46,7 +46,7 @@ public final class ArgumentNodeList extends ArrayList<ArgumentNode> implements A
     }
 
     public boolean removeItem(ArgumentNode value) {
-        return super.remove((Object) value);
+        return super.remove(value);
     }
 
     @Override
