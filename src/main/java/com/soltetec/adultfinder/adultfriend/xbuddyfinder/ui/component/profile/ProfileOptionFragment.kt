@@ -6,151 +6,152 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import ui.binding.questions
 import app.data.flows.Resource
-import app.databinding.MultiOptionFragmentBinding
+import app.databinding.SingleOptionFragmentBinding
 import app.profile.BaseProfileFragment
 import app.profile.BirthdayViewModel
-import app.profile.ProfileSelectAdapter
+import app.profile.ProfileOptionAdapter
 import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileConfigVo
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.database.AppDatabase
-import profile.data.ProfileDao
-import ui.binding.questions
 
-class ProfileMultiOptionFragment : BaseProfileFragment() {
-
-    private lateinit var binding: MultiOptionFragmentBinding
-    private val viewModel by viewModels<BirthdayViewModel>()
-    private val dao: ProfileDao = AppDatabase.instance.getPageDao()
-    private var optionId: Int = 0
-    private var adapter : ProfileSelectAdapter? = null
-
+/**
+ * [ProfileOptionFragment] 选项
+ */
+class ProfileOptionFragment : BaseProfileFragment() {
     companion object {
-
-        fun create(optionId: Int): ProfileMultiOptionFragment {
-            val args = Bundle().apply {
-                putInt("optionId", optionId)
+        fun create(optionId: Int): ProfileOptionFragment {
+            val args = Bundle()
+            // The key must match the one read in onCreateView, which falls back to 0 when it is
+            // absent.
+            args.putInt("optionId", optionId)
+            return ProfileOptionFragment().also {
+                it.arguments = args
             }
-            return ProfileMultiOptionFragment().apply {
-                arguments = args
-            }
         }
     }
 
-    // ---------- LIFECYCLE ----------
-    override val isReadyNow: Boolean = true
+    private val viewModel: BirthdayViewModel by viewModels()
+    private val database = AppDatabase.instance
+    /**
+     * The adapter reports each pick through this callback, so selectedId always holds the last
+     * option the user tapped; 0 means nothing has been picked yet.
+     */
+    private var onSelected: (Int) -> Unit = { selectedId = it }
+    private var adapter: ProfileOptionAdapter? = null
+    private var selectedId: Int = 0
+    private lateinit var bindings: SingleOptionFragmentBinding
+    private var optionId: Int = 0
+    private val ready = true
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?
-    ): View {
-        optionId = requireArguments().getInt("optionId")
-        binding = MultiOptionFragmentBinding.inflate(inflater)
 
-        binding.titleText.setOnClickListener {
-            saveSelection()
+    @JvmName("viewModelOf")
+    private fun getViewModel() = viewModel
+
+    private fun onSaveClicked(view: View) {
+        // With no pick yet there is nothing to save, so the tap is ignored.
+        if (selectedId == 0) {
+            return
         }
 
-        setupRecyclerView()
-        val questionBind = questions[optionId]
-        // A question text takes precedence; otherwise the option's placeholder, then its name;
-        // with no stored option the button keeps its layout text.
-        if (questionBind.isNullOrEmpty()) {
-            val profileOption = dao.loadOpById(optionId)
-            profileOption?.apply {
-                binding.saveButton.text = xb_placeholder ?: xb_name
-            }
-        } else {
-            binding.saveButton.text = questionBind
-        }
-        return binding.root
+        getViewModel().saveOption(optionId, selectedId)
     }
 
-    override fun initData() {
-    }
-
-    override fun onActivityCreated() {
-        CurrentUser.userLiveData.observe(this) {
-            applyUserIds(it)
-        }
-        observeNonNull(viewModel.loadState) { state ->
-            handleLoadState(state)
-        }
-    }
-
-    // ---------- SETUP METHODS ----------
-    private fun applyUserIds(user: XBuddyUser?) {
-        user ?: return
-        val ids = user.getIdsByOptionId(optionId)
-        if (!ids.isNullOrEmpty() && adapter != null) {
-            // Items are trimmed, so the saved "3, 7" form parses here; a non-numeric item becomes
-            // 0 rather than being dropped, so "4,x" gives [4, 0].
-            adapter!!.selectedIds =
-                ids.split(",").map { item ->
-                    item.trim()
-                }.map { item ->
-                    item.toIntOrNull() ?: 0
-                }.toMutableList()
-        }
-    }
-
-    private fun setupRecyclerView() {
-        adapter = ProfileSelectAdapter(dao.loadConfigsByParentId(optionId))
-        binding.optionsList.adapter = adapter
-        binding.optionsList.layoutManager = LinearLayoutManager(requireContext())
-        // Reads the user synchronously, so it only applies if the user is already loaded; the
-        // observer in onActivityCreated applies ids for every option later.
-        loadSelectedIds(optionId)
-    }
-
-    // ---------- LOAD PROFILE DATA ----------
-    private fun loadSelectedIds(optionMulti: Int) {
-        val user = CurrentUser.userLiveData.value ?: return
-        if (optionMulti != 1 && optionMulti != 6) return // load for languages and interests only
-
-        // toInt throws on any item that is not a bare number, such as " 7" with a leading space;
-        // runCatching swallows that and selectedIds keeps its previous value.
-        runCatching {
-            // else is only reached for 6, since other ids returned above.
-            val idsString = when (optionMulti) {
-                1 -> user.xb_interests_ids
-                else -> user.xb_languages_ids
-            } ?: return
-
-            adapter?.selectedIds = idsString.split(",").map { it.toInt() }.toMutableList()
-        }
-    }
-
-    // ---------- SAVE PROFILE DATA ----------
-    private fun saveSelection() {
-        // With no adapter, nothing is saved.
-        val multiIds = adapter?.selectedIds ?: return
-        viewModel.saveProfile(
-            optionId,
-            multiIds.toString().replace("[\\[\\]]".toRegex(), "")
-        )
-    }
-
-    private fun handleLoadState(state: Resource<Any>?) {
-        when (state) {
-            is Resource.Success -> {
-                completeProfile()
-                completeLoading()
-            }
-            is Resource.Failure -> showError(state.error)
-            is Resource.Loading -> showLoading()
-            else -> { }
-        }
-    }
-
-    private fun completeProfile() {
+    private fun notifyActivityComplete() {
         val activity = requireActivity()
-        // Only this host is told the profile is complete; other hosts get just the loading state
-        // cleared.
         if (activity is CompleteProfileActivity) {
             activity.showNextStep()
         }
     }
 
+    private fun selectCurrentOption(optionId: Int) {
+        // No preselection is made if the user data has not loaded yet.
+        val currentUser = CurrentUser.userLiveData.value ?: return
+        val adapter = adapter ?: return
+
+        val selectedId = when (optionId) {
+            3 -> currentUser.xb_bodytype_id
+            7 -> currentUser.xb_religion_id
+            5 -> currentUser.xb_ethnicity_id
+            8 -> currentUser.xb_education_id
+            27 -> currentUser.xb_income_id
+            11 -> currentUser.xb_drinking_id
+            10 -> currentUser.xb_smoking_id
+            12 -> currentUser.xb_exercise_id
+            13 -> currentUser.xb_haskids_id
+            14 -> currentUser.xb_wantskids_id
+            9 -> currentUser.xb_political_id
+            4 -> currentUser.xb_relationship_id
+            26 -> currentUser.xb_occupation_id
+            21 -> currentUser.xb_gender
+            else -> return
+        }
+
+        adapter.updateSelectedId(selectedId)
+    }
+
+    // 注入配置的选项
+    private fun showConfig(result: Resource<List<ProfileConfigVo>>) {
+        if (result is Resource.Success) {
+            // A Success result is expected to carry data; a null list throws here.
+            val configList = result.data!!
+
+            val adapter = ProfileOptionAdapter(configList, onSelected)
+            this.adapter = adapter
+
+            val recyclerView = bindings.recyclerView
+            recyclerView.adapter = adapter
+
+            // This must run after this.adapter is set, because selectCurrentOption returns early
+            // while the adapter is null.
+            selectCurrentOption(optionId)
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        optionId = arguments?.getInt("optionId", 0) ?: 0
+        bindings = SingleOptionFragmentBinding.inflate(inflater)
+        bindings.titleText.setOnClickListener { onSaveClicked(it) }
+        val question = questions[optionId]
+        // If no built-in question text exists for this id, the page name stored in the database is
+        // shown instead; if neither exists, the footer keeps its layout text.
+        if (question.isNullOrEmpty()) {
+            val pageVo = database.getPageDao().loadOpById(optionId)
+            pageVo?.let {
+                bindings.footerText.text = it.xb_name
+            }
+        } else {
+            bindings.footerText.text = question
+        }
+
+        bindings.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        return bindings.root
+    }
+
+
+    override fun observeData() {
+        observeNonNull(getViewModel().configResult(), ::showConfig)
+
+        observeNonNull(getViewModel().saveResult()) {
+            when (it) {
+                is Resource.Success -> {
+                    // Only CompleteProfileActivity moves on to its next step; any other host stays
+                    // on this screen.
+                    notifyActivityComplete()
+                    dismissLoading()
+                }
+
+                is Resource.Failure -> showError(it.error)
+                is Resource.Loading -> showLoading()
+            }
+        }
+    }
+
+    override fun loadData() {
+        // optionId stays 0 until onCreateView reads the arguments.
+        getViewModel().loadConfig(optionId)
+    }
 }
