@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.App
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileItemVO
@@ -101,7 +102,7 @@ class DiscoverViewModel : BaseViewModel() {
                     // Only Success updates the list; other states leave the last shown list in
                     // place.
                     visitorList.set(it.data)
-                    notifyStatus(38)
+                    notifyStatus(BR.visitors)
                 }
             }
         }
@@ -112,7 +113,7 @@ class DiscoverViewModel : BaseViewModel() {
             repository.getUserType(2, 1).collect {
                 if (it is Resource.Success) {
                     youLikeList.set(it.data)
-                    notifyStatus(41)
+                    notifyStatus(BR.youLike)
                 }
             }
         }
@@ -133,7 +134,7 @@ class DiscoverViewModel : BaseViewModel() {
             repository.getUserType(1, 1).collect {
                 if (it is Resource.Success) {
                     likeMeList.set(it.data)
-                    notifyStatus(17)
+                    notifyStatus(BR.likeMeList)
                 }
             }
         }
@@ -145,7 +146,7 @@ class DiscoverViewModel : BaseViewModel() {
                 if (it is Resource.Success) {
                     // Only the page's xb_list is kept; if data is null the field becomes null.
                     matchedList.set(it.data?.xb_list)
-                    notifyStatus(19)
+                    notifyStatus(BR.matchedList)
                 }
 
             }

@@ -3,6 +3,7 @@ package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR
 import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import kotlinx.coroutines.launch
@@ -31,29 +32,29 @@ class MultiTypeUserViewModel : BaseViewModel() {
                     when (type) {
                         1 -> {
                             typeOneUsers.set(list)
-                            notifyStatus(1)
+                            notifyStatus(BR.typeOneUsers)
                         }
 
                         2 -> {
                             typeTwoUsers.set(list)
-                            notifyStatus(22)
+                            notifyStatus(BR.typeTwoUsers)
                         }
 
                         4 -> {
                             typeFourUsers.set(list)
-                            notifyStatus(21)
+                            notifyStatus(BR.typeFourUsers)
 
                         }
 
                         5 -> {
                             typeFiveUsers.set(list)
-                            notifyStatus(12)
+                            notifyStatus(BR.typeFiveUsers)
 
                         }
 
                         6 -> {
                             typeSixUsers.set(list)
-                            notifyStatus(36)
+                            notifyStatus(BR.typeSixUsers)
                         }
 
                     }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.SearchPreferenceVo
 import com.google.gson.GsonBuilder
 import ui.binding.AppConstants
@@ -32,8 +33,7 @@ class FilterViewModel : BaseViewModel() {
         preferenceData.get()?.data?.let {
             it.xb_seek_gender = seeking
             preferenceData.set(Resource.Success(it))
-            // data-binding field id
-            notifyStatus(23)
+            notifyStatus(BR.preferenceData)
         }
     }
 

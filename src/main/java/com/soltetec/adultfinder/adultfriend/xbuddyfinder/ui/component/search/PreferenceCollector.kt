@@ -1,5 +1,6 @@
 package com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.SearchPreferenceVo
 import app.data.flows.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PreferenceCollector(private val vm:FilterViewModel) : FlowCollector<Resource<SearchPreferenceVo>> {
     override suspend fun emit(value: Resource<SearchPreferenceVo>) {
         vm.preferenceData.set(value)
-        // data-binding field id
-        vm.notifyStatus(23)
+        vm.notifyStatus(BR.preferenceData)
     }
 }
