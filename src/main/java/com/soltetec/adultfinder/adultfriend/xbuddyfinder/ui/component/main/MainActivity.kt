@@ -58,9 +58,8 @@ class MainActivity : BaseActivity() {
 
         // The limit equals the fragment count, so no page is torn down while switching tabs.
         binding.viewPager.offscreenPageLimit = fragments.size
-        // behavior 1: only the fragment of the current page is resumed
         binding.viewPager.adapter = object : FragmentPagerAdapter(
-            supportFragmentManager, 1
+            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
             // The same instances are returned on every call, so page order is the order of the
             // fragments list.
@@ -211,11 +210,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun selectTab(verified: Int) {
-        binding.viewPager.setCurrentItem(verified, false)
+    private fun selectTab(index: Int) {
+        binding.viewPager.setCurrentItem(index, false)
         // The bottom menu item is checked too, so it relies on menu positions matching page
         // indices.
-        binding.bottomNavigation.menu.getItem(verified).apply {
+        binding.bottomNavigation.menu.getItem(index).apply {
             isChecked = true
         }
     }
