@@ -9,7 +9,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser
 import kotlinx.coroutines.launch
 
 class SearchViewModel : BaseViewModel() {
-    var totalPages = 0
+    var sortType = 0
     val pageList = MediatorLiveData<Resource<PageListBean<XBuddyUser>>>()
     var page = 1
         private set
@@ -19,7 +19,7 @@ class SearchViewModel : BaseViewModel() {
         page = 1
         pageList.value = Resource.Loading()
         viewModelScope.launch {
-            repository.searchList(page, totalPages).collect { pageList.value = it }
+            repository.searchList(page, sortType).collect { pageList.value = it }
         }
     }
 
@@ -27,7 +27,7 @@ class SearchViewModel : BaseViewModel() {
         // The page is advanced before the request, so page already names the page being fetched.
         page++
         viewModelScope.launch {
-            repository.searchList(page, totalPages).collect {
+            repository.searchList(page, sortType).collect {
                 pageList.value = it
             }
         }

@@ -113,7 +113,7 @@ class UserListFragment2 : BaseFragment(),
     override fun bindViews() {
         // A null bundle or a missing key both give 0 here.
         val sortType = arguments?.getInt("sortType") ?: 0
-        viewModel.totalPages = sortType
+        viewModel.sortType = sortType
         observeNonNull(viewModel.pageList, ::searchListWatcher)
         // The list is cleared as soon as the filter changes, before the new request, so users from
         // the old filter never sit beside the new results.
