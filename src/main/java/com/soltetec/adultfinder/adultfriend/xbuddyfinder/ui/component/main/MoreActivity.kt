@@ -10,7 +10,7 @@ class MoreActivity : BaseActivity() {
     private var sortType = 0
 
     /**
-     * Keys are the sort codes handed to UserListFragment2, not positions.
+     * Keys are the sort codes handed to SortedUserListFragment, not positions.
      */
     private val sortTitles = mapOf(
         5 to "Hot",
@@ -32,7 +32,7 @@ class MoreActivity : BaseActivity() {
         sortType = intent.getIntExtra("sortType", 5)
         binding = DataBindingUtil.setContentView(this, R.layout.more_activity)
         supportFragmentManager.beginTransaction()
-            .replace(binding.container.id, UserListFragment2.newInstance(sortType))
+            .replace(binding.container.id, SortedUserListFragment.newInstance(sortType))
             .commit()
         // A sortType not keyed in sortTitles, such as 3, binds null.
         binding.setImageUrl(sortTitles[sortType])

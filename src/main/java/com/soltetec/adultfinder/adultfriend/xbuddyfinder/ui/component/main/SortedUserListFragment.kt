@@ -25,7 +25,7 @@ import statelayout.StateActionListener
 import statelayout.StateLayoutManager
 import app.util.observeNonNull
 
-class UserListFragment2 : BaseFragment(),
+class SortedUserListFragment : BaseFragment(),
     OnRefreshListener,
     OnLoadMoreListener {
 
@@ -36,7 +36,7 @@ class UserListFragment2 : BaseFragment(),
         fun newInstance(sortType: Int): Fragment {
             val bundle = Bundle()
             bundle.putInt("sortType", sortType)
-            return UserListFragment2().apply {
+            return SortedUserListFragment().apply {
                 arguments = bundle
             }
         }
@@ -79,8 +79,8 @@ class UserListFragment2 : BaseFragment(),
                 bindings.refreshLayout.finishLoadMore()
 
                 // A missing page or total falls back to 0, which makes itemCount >= totalCount
-                // hold and marks the list as complete. With 40 users shown and xb_total 100, B
-                // gets false; at 100 of 100 it gets true.
+                // hold and marks the list as complete. With 40 users shown and xb_total 100,
+                // setNoMoreData gets false; at 100 of 100 it gets true.
                 val totalCount = resource.data?.xb_total ?: 0
                 bindings.refreshLayout.finishRefresh()
                 bindings.refreshLayout.finishLoadMore()
@@ -124,7 +124,7 @@ class UserListFragment2 : BaseFragment(),
     }
 
     override fun onFirstResume() {
-        // The listener's a() calls back into this method, and this null check stops that from
+        // The listener's onRetry calls back into this method, and this null check stops that from
         // building a second state layout, so a retry only requests the list again.
         if (stateLayoutManager == null) {
             stateLayoutManager = StateLayoutManager.Builder(bindings.refreshLayout)
