@@ -26,7 +26,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.LikeUserAdapter
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.InterestAdapter
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.SimpleUserAdapter
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListAdapter
-import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListAdapter2
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.LinksAdapter
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.widget.UserActionListener
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -373,8 +373,8 @@ private object BindingHelper {
         if (userList == null) return
 
         val adapter =
-            view.getTag(R.id.tag_adapter) as UserListAdapter2?
-                ?: UserListAdapter2().also {
+            view.getTag(R.id.tag_adapter) as LinksAdapter?
+                ?: LinksAdapter().also {
                     view.adapter = it
                     view.setTag(R.id.tag_adapter, it)
                 }

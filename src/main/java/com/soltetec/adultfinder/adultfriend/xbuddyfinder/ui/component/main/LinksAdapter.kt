@@ -19,7 +19,7 @@ import popup.XPopup
  * Chooses what a locked row's click opens: 1 shows LikeMeBillDialog, any other value opens
  * SubscribeActivity with type 1.
  */
-class UserListAdapter2 : RecyclerView.Adapter<UserListAdapter2.LinkViewHolder>() {
+class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
     private val items = mutableListOf<XBuddyUser>()
     var type = 0
     fun addData(list: List<XBuddyUser>?) {

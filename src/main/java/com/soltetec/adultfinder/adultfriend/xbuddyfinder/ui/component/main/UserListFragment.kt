@@ -45,7 +45,7 @@ class UserListFragment : BaseFragment() {
     private var statusView: StateLayoutManager? = null
 
     private val viewModel: UserTypeViewModel by viewModels()
-    private val adapter = UserListAdapter2()
+    private val adapter = LinksAdapter()
 
     /**
      * A link type with no entry here, such as 99, gets null empty text and button text.

@@ -106,7 +106,7 @@ class UserTypeActivity : BaseActivity() {
          * that page arrives.
          */
         fun reloadList() {
-            (binding.mRecyclerView.adapter as? UserListAdapter2)?.clear()
+            (binding.mRecyclerView.adapter as? LinksAdapter)?.clear()
             binding.mRefreshLayout.setEnableLoadMore(false)
             viewModel.loadList(userType)
         }
