@@ -126,7 +126,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     }
 
     override fun bindViews() {
-        observeNonNull(this.viewModel.resultLiveData2, this::actionWatcher)
+        observeNonNull(this.viewModel.selectResult, this::actionWatcher)
         // Bus events are observed with this fragment as owner.
         XBuddyEventBus.get(RemoveUserEvent::class.java).observe(this, this::onAdapterUpdate)
 

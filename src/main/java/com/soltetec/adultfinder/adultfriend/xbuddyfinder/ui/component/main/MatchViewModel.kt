@@ -15,36 +15,36 @@ class MatchViewModel : BaseViewModel() {
     val repository2 = DataRepository()
     var currentUser: XBuddyUser? = null
         private set
-    val resultLiveData2 = MediatorLiveData<Resource<SelectResultVo>>()
+    val selectResult = MediatorLiveData<Resource<SelectResultVo>>()
     val listState: ObservableField<Resource<List<XBuddyUser>>> = ObservableField()
 
     /**
-     * currentUser records the user of the latest like or dislike, so observers of resultLiveData2
+     * currentUser records the user of the latest like or dislike, so observers of selectResult
      * can pair a result with that user.
      */
     fun like(user: XBuddyUser?) {
         // A null user is a no-op: no Loading is emitted and currentUser keeps its previous value.
         if (user == null) return
-        resultLiveData2.value = Resource.Loading()
+        selectResult.value = Resource.Loading()
         currentUser = user
         viewModelScope.launch {
-            repository2.select(1, user).collect { resultLiveData2.value = it }
+            repository2.select(1, user).collect { selectResult.value = it }
         }
     }
 
     fun dislike(user: XBuddyUser?) {
         if (user == null) return
-        resultLiveData2.value = Resource.Loading()
+        selectResult.value = Resource.Loading()
         currentUser = user
         viewModelScope.launch {
-            repository2.select(2, user).collect { resultLiveData2.value = it }
+            repository2.select(2, user).collect { selectResult.value = it }
         }
     }
 
     fun block(user: XBuddyUser?) {
         if (user == null) return
         viewModelScope.launch {
-            // The results are collected and dropped. A block changes neither resultLiveData2 nor
+            // The results are collected and dropped. A block changes neither selectResult nor
             // currentUser.
             repository2.select(3, user).collect()
         }
