@@ -13,7 +13,7 @@ class ActivityStack {
         fun push(activity: Activity) {
             activities.add(0, activity)
         }
-        fun remove2(activity: Activity) {
+        fun remove(activity: Activity) {
             activities.remove(activity)
         }
 

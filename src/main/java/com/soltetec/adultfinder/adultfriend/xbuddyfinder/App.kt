@@ -73,7 +73,7 @@ open class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        ActivityStack.remove2(activity)
+        ActivityStack.remove(activity)
     }
 
     private fun initSdks() {
