@@ -116,8 +116,8 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        surfaceView = findViewById(R.id.surfaceView);
+        imageView = findViewById(R.id.imageView);
 
         CameraUtils.configure(this);
     }
@@ -170,8 +170,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
             return;
         scanned = true;
 
-        String strbir = new String(tempryChars);
-        String code = strbir;
+        String code = new String(tempryChars);
         String date = new String(str2);
 
         code = code.replaceAll(" +", "");
@@ -198,7 +197,7 @@ public class ScanBankCardActivity extends AppCompatActivity implements Camera.Pr
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         try {
             // surfaceChanged follows surfaceCreated, so autofocus polling starts only after the
             // preview display is attached.

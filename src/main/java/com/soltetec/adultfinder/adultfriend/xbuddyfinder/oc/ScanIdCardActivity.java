@@ -71,7 +71,7 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
                     if (current != null) {
                         current.autoFocus(new Camera.AutoFocusCallback() {
                             @Override
-                            public void onAutoFocus(boolean b, Camera camera) {
+                            public void onAutoFocus(boolean success, Camera camera) {
                                 if (previewData != null) {
                                     // Size is read from the live parameters so decode gets
                                     // dimensions matching the NV21 buffer configured in
@@ -108,9 +108,9 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
 
         setContentView(R.layout.activity_scan);
         surfaceView =
-                (SurfaceView) findViewById(R.id.surfaceView);
+                findViewById(R.id.surfaceView);
         imageView =
-                (ImageView) findViewById(R.id.imageView);
+                findViewById(R.id.imageView);
         surfaceView.getHolder().addCallback(this);
 
         //屏幕常亮
@@ -179,7 +179,7 @@ public class ScanIdCardActivity extends AppCompatActivity implements Camera.Prev
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         try {
             camera.setPreviewDisplay(surfaceHolder);
             startAutoFocus();
