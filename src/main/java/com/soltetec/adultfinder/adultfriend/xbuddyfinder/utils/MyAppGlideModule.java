@@ -14,9 +14,9 @@ import java.io.InputStream;
 @GlideModule
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, Glide c, Registry j) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Base registrations run before the ImageData entry is added.
-        super.registerComponents(context, c, j);
-        j.prepend(ImageData.class, InputStream.class, new ImageDataLoader.ImageDataLoaderFactory());
+        super.registerComponents(context, glide, registry);
+        registry.prepend(ImageData.class, InputStream.class, new ImageDataLoader.ImageDataLoaderFactory());
     }
 }
