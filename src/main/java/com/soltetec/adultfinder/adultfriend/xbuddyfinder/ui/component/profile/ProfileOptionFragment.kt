@@ -44,11 +44,6 @@ class ProfileOptionFragment : BaseProfileFragment() {
     private var selectedId: Int = 0
     private lateinit var bindings: SingleOptionFragmentBinding
     private var optionId: Int = 0
-    private val ready = true
-
-
-    @JvmName("viewModelOf")
-    private fun getViewModel() = viewModel
 
     private fun onSaveClicked(view: View) {
         // With no pick yet there is nothing to save, so the tap is ignored.
@@ -56,7 +51,7 @@ class ProfileOptionFragment : BaseProfileFragment() {
             return
         }
 
-        getViewModel().saveOption(optionId, selectedId)
+        viewModel.saveOption(optionId, selectedId)
     }
 
     private fun notifyActivityComplete() {
@@ -133,9 +128,9 @@ class ProfileOptionFragment : BaseProfileFragment() {
 
 
     override fun observeData() {
-        observeNonNull(getViewModel().configResult(), ::showConfig)
+        observeNonNull(viewModel.configResult(), ::showConfig)
 
-        observeNonNull(getViewModel().saveResult()) {
+        observeNonNull(viewModel.saveResult()) {
             when (it) {
                 is Resource.Success -> {
                     // Only CompleteProfileActivity moves on to its next step; any other host stays
@@ -152,6 +147,6 @@ class ProfileOptionFragment : BaseProfileFragment() {
 
     override fun loadData() {
         // optionId stays 0 until onCreateView reads the arguments.
-        getViewModel().loadConfig(optionId)
+        viewModel.loadConfig(optionId)
     }
 }
