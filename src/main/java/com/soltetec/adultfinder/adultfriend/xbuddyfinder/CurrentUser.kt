@@ -30,8 +30,6 @@ object CurrentUser {
     val loggedInState1 : ObservableBoolean
         get() = loggedInState
     val userLiveData : MediatorLiveData<XBuddyUser> = MediatorLiveData()
-    val userLiveData1 : MediatorLiveData<XBuddyUser>
-        get() = userLiveData
 
     val isVip : Boolean
         get() {

@@ -138,6 +138,4 @@ class LikeUserAdapter(
             binding.root.setOnClickListener(this::onLinksClick)
         }
     }
-
-    companion object
 }

@@ -13,7 +13,6 @@ import listener.ItemActionListener
 class HomeTabFragment : BaseFragment(){
 
     private lateinit var binding: MessageFragmentBinding
-    private val visible = true
     /**
      * Shared with MineFragment through the activity, so both screens read the same
      * DiscoverViewModel.

@@ -186,8 +186,4 @@ class CompleteProfileActivity : BaseActivity() {
     private fun onBackClick(v: View) {
         onBackPressed()
     }
-
-    companion object {
-
-    }
 }

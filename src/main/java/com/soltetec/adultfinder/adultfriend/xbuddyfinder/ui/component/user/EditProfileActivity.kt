@@ -47,10 +47,6 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
         onLocationPermissionResult(map)
     }
 
-    companion object {
-
-    }
-
     private val viewModel: ProfileViewModel by viewModels()
 
     private lateinit var bindings: ActivityEditProfileBinding
