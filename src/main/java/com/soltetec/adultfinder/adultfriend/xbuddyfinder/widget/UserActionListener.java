@@ -14,11 +14,11 @@ public interface UserActionListener {
      */
     void onUserClick(View v, XBuddyUser user);
 
-    void onUserLongClick(View v, XBuddyUser user);
+    void onUserLikeClick(View v, XBuddyUser user);
 
     void onUserAvatarClick(View v, XBuddyUser appUser);
 
-    void onUserFollowClick(View v, XBuddyUser appUser);
+    void onUserPassClick(View v, XBuddyUser appUser);
 
-    void onUserMessageClick(View v, XBuddyUser appUser);
+    void onUserMenuClick(View v, XBuddyUser appUser);
 }

@@ -154,8 +154,8 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
         replaying = event.action in 1..3
         when (event.action) {
             3 -> swipeBottom()
-            2 -> onUserFollowClick(this.bindings.cardStackView, this.selectedUser)
-            1 -> onUserLongClick(this.bindings.cardStackView, this.selectedUser)
+            2 -> onUserPassClick(this.bindings.cardStackView, this.selectedUser)
+            1 -> onUserLikeClick(this.bindings.cardStackView, this.selectedUser)
         }
     }
 
@@ -195,7 +195,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
      * Swipes the top card Right, which onSwipeDirection turns into like; the card moved is always
      * the top one, whatever user is passed.
      */
-    override fun onUserLongClick(view: View, user: XBuddyUser?) {
+    override fun onUserLikeClick(view: View, user: XBuddyUser?) {
         try {
             SwipeAnimationSetting.Builder()
                 .setDirection(SwipeDirection.Right)
@@ -223,7 +223,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
     /**
      * Swipes the top card Left, which onSwipeDirection turns into dislike.
      */
-    override fun onUserFollowClick(view: View, user: XBuddyUser?) {
+    override fun onUserPassClick(view: View, user: XBuddyUser?) {
         try {
             SwipeAnimationSetting.Builder()
                 .setDirection(SwipeDirection.Left)
@@ -263,7 +263,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
         }
     }
 
-    override fun onUserMessageClick(view: View, user: XBuddyUser?) {
+    override fun onUserMenuClick(view: View, user: XBuddyUser?) {
         DialogManager.ImageViewerBuilder(view.context).asList(
             null, arrayOf("block", "block and report"), null
         ) { choice, _ ->

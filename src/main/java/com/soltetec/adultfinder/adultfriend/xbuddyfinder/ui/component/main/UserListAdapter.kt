@@ -60,9 +60,9 @@ class UserListAdapter(
          */
         fun bind(userInfo: XBuddyUser, listener: UserActionListener?) {
             binding.setUser(userInfo)
-            binding.btnMenu.setOnClickListener { listener?.onUserMessageClick(it, userInfo) }
-            binding.likeCard.setOnClickListener { listener?.onUserLongClick(it, userInfo) }
-            binding.passCard.setOnClickListener { listener?.onUserFollowClick(it, userInfo) }
+            binding.btnMenu.setOnClickListener { listener?.onUserMenuClick(it, userInfo) }
+            binding.likeCard.setOnClickListener { listener?.onUserLikeClick(it, userInfo) }
+            binding.passCard.setOnClickListener { listener?.onUserPassClick(it, userInfo) }
             binding.chatCard.setOnClickListener { listener?.onUserClick(it, userInfo) }
             binding.root.setOnClickListener { listener?.onUserAvatarClick(it, userInfo) }
             binding.executePendingBindings()
