@@ -61,11 +61,11 @@ class HeightRangerDialog protected constructor() : PopupBottomView(null),
             list[leftValue.toInt()].split(",")
         val maxHeight =
             list[rightValue.toInt()].split(",")
-        val h1 = minHeight[0]
-        val h2 = minHeight[1]
-        val h3 = maxHeight[0]
-        val h4 = maxHeight[1]
-        tvHeight.setText("$h1′$h2″ ~ $h3′$h4″")
+        val minFeet = minHeight[0]
+        val minInches = minHeight[1]
+        val maxFeet = maxHeight[0]
+        val maxInches = maxHeight[1]
+        tvHeight.setText("$minFeet′$minInches″ ~ $maxFeet′$maxInches″")
     }
 
     override fun onStartTrackingTouch(view: SeekRangeBar?, isLeft: Boolean) {
