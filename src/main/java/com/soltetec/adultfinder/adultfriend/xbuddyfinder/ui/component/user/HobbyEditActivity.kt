@@ -12,6 +12,7 @@ import app.data.flows.Resource
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ProfileConfigVo
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 class HobbyEditActivity: BaseActivity() {
 
@@ -32,7 +33,7 @@ class HobbyEditActivity: BaseActivity() {
         bindings.ivIcon.setOnClickListener { onBackPressed() }
         bindings.recyclerView.adapter = adapter.value
         val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
-        layoutManager.setJustifyContent(2)
+        layoutManager.setJustifyContent(JustifyContent.CENTER)
         bindings.recyclerView.layoutManager = layoutManager
         hobbyIds = intent.getStringExtra("ids")
         adapter.value.selectByIds(hobbyIds)
