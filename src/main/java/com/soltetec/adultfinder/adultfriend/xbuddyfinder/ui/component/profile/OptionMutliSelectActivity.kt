@@ -59,16 +59,16 @@ class OptionMutliSelectActivity : BaseActivity() {
                 bindings.btnAll.isSelected = false
             }
             this.adapter = adapter
-            intent.getStringExtra("ids")?.let { ss ->
+            intent.getStringExtra("ids")?.let { idsText ->
                 try {
                     // "3, 5,7" becomes [3, 5, 7]. Any token that is not an integer drops the whole
                     // preselection.
-                    val dd = ss.split(",")
+                    val ids = idsText.split(",")
                         .map { it.trim() }
                         .map { it.toInt() }
                         .toList()
-                    adapter.selectedIds = dd.toMutableList()
-                } catch (ee: Exception) {
+                    adapter.selectedIds = ids.toMutableList()
+                } catch (e: Exception) {
                     // malformed ids are ignored
                 }
             }
@@ -83,10 +83,10 @@ class OptionMutliSelectActivity : BaseActivity() {
         // If the options never loaded, the result is still OK but has no extras.
         adapter?.let {
             data.putExtra("optionId", optionId)
-            val ss = it.selectedIds.toString()
+            val idsText = it.selectedIds.toString()
             // toString gives "[3, 5, 7]". Stripping the brackets leaves "3, 5, 7", which the
             // parser above reads back because it trims each token.
-            data.putExtra("ids", ss.replace(Regex("[\\[\\]]"), ""))
+            data.putExtra("ids", idsText.replace(Regex("[\\[\\]]"), ""))
         }
         setResult(RESULT_OK, data)
         super.onBackPressed()
