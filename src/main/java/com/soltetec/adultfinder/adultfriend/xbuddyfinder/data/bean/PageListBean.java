@@ -46,9 +46,7 @@ public final class PageListBean<T> {
      * ArithmeticException.
      */
     public final int totalPage() {
-        Integer xb_total = this.xb_total;
-        int i = xb_total != null ? xb_total.intValue() : 0;
-        Integer xb_pageSize = this.xb_pageSize;
-        return i / (xb_pageSize != null ? xb_pageSize.intValue() : 50);
+        int total = xb_total != null ? xb_total.intValue() : 0;
+        return total / (xb_pageSize != null ? xb_pageSize.intValue() : 50);
     }
 }
