@@ -347,11 +347,11 @@ data class XBuddyUser(
 
     //用于显示的身高格式处理：英尺和英寸
     fun getHeightDisplay(): String {
-        val foot = xb_height
+        val height = xb_height
 
-        return if (!foot.isNullOrEmpty()) {
+        return if (!height.isNullOrEmpty()) {
             //逗号换成英尺符号，末尾加英寸符号
-            foot.replace(",", "′").replace(Regex("$"), "″")
+            height.replace(",", "′").replace(Regex("$"), "″")
         } else ""
     }
 
