@@ -87,8 +87,8 @@ open class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
         RongIM.init(this, AppConstants.rongAppKey, true)
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConversationActivity::class.java)
         RongConfigCenter.conversationConfig().setConversationClickListener(conversationClickListener)
-        val loginLiveData =  XBuddyEventBus.get(LogoutEvent::class.java)
-        loginLiveData.observeForever { this.onLogout(it) }
+        val logoutLiveData =  XBuddyEventBus.get(LogoutEvent::class.java)
+        logoutLiveData.observeForever { this.onLogout(it) }
         RongConfigCenter.conversationListConfig().providerManager
             .replaceProvider(PrivateConversationProvider::class.java, ConversationItemProvider())
         //消息发送时拦截器
