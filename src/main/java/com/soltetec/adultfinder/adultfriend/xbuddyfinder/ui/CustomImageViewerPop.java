@@ -39,10 +39,10 @@ public class CustomImageViewerPop extends PopupImageViewerView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        View viewById = findViewById(R.id.more);
+        View moreButton = findViewById(R.id.more);
         // The menu button is hidden for a single photo; INVISIBLE still keeps its layout space.
-        viewById.setVisibility(urls.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-        viewById.setOnClickListener(CustomImageViewerPop.this::showPopupMenu);
+        moreButton.setVisibility(urls.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        moreButton.setOnClickListener(this::showPopupMenu);
     }
 
 
