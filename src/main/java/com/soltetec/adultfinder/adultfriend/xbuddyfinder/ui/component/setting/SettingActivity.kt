@@ -91,8 +91,7 @@ class SettingActivity: BaseActivity() {
      * 退出登录
      */
     private fun showLogoutDialog() {
-        val m = getString(R.string.msg_logout)
-        showMsg(m, {
+        showMsg(getString(R.string.msg_logout), {
             // Confirm: announce logout, clear the current user, close this screen, then reset
             // billing logging. The empty lambda makes cancel do nothing.
             XBuddyEventBus.get(LogoutEvent::class.java).post(LogoutEvent())
@@ -161,8 +160,7 @@ class SettingActivity: BaseActivity() {
      * 删除账号
      */
     fun deleteAccount(v: View) {
-        val m = getString(R.string.tip_delete_account)
-        showMsg(m, {
+        showMsg(getString(R.string.tip_delete_account), {
             val hint = getString(R.string.enter_you_password)
             // Starts empty. The password variation masks what is typed, and the entered text goes
             // straight to doDeleteAccount.
