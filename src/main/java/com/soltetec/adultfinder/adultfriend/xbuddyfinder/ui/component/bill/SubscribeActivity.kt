@@ -201,11 +201,9 @@ class SubscribeActivity : BaseActivity() {
             val screenWidth = resources.displayMetrics.widthPixels
             // Integer division: a 1920 px tall screen gives 1706 px.
             val dialogHeight = screenHeight * 8 / 9
-            val dialogWidth = screenWidth
-            val window = window
             val params = window.attributes
             params.height = dialogHeight
-            params.width = dialogWidth
+            params.width = screenWidth
             params.gravity = Gravity.BOTTOM
         } catch (e: Exception) {
             e.printStackTrace()
