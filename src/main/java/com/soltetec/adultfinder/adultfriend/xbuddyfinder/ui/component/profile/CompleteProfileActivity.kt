@@ -138,10 +138,10 @@ class CompleteProfileActivity : BaseActivity() {
         var f = nextFragment()
         if (f == null) {
             finish()
-            val uu = CurrentUser.userLiveData.value
-            if (uu != null) {
+            val current = CurrentUser.userLiveData.value
+            if (current != null) {
                 // Every field is filled. Verification opens only when xb_verified is 3 or 0.
-                if (uu.xb_verified == 3 || uu.xb_verified == 0) {
+                if (current.xb_verified == 3 || current.xb_verified == 0) {
                     val i = Intent(this, VerificationActivity::class.java)
                     startActivity(i)
                 }
