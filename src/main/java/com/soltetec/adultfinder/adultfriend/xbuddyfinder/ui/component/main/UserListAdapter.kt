@@ -86,9 +86,9 @@ class UserListAdapter(
             // The labelled run lets return@outer stop forEachIndexed at the first match. A bare
             // return would leave removeUser.
             run outer@{
-                users.forEachIndexed { index0, xBuddyUser ->
+                users.forEachIndexed { i, xBuddyUser ->
                     if (uid == xBuddyUser.xb_uid) {
-                        index = index0
+                        index = i
                         return@outer
                     }
                 }
