@@ -49,11 +49,11 @@ class LikeUserAdapter(
     }
 
     /**
-     * 0 is the header, 1 is the user at p - 1, and 2 is a placeholder past the end of users.
+     * 0 is the header, 1 is the user at position - 1, and 2 is a placeholder past the end of users.
      */
-    override fun getItemViewType(p: Int): Int {
-        if (p == 0) return 0
-        val currentUser = users.getOrNull(p - 1)
+    override fun getItemViewType(position: Int): Int {
+        if (position == 0) return 0
+        val currentUser = users.getOrNull(position - 1)
         return if (currentUser == null) {
             2
         } else {

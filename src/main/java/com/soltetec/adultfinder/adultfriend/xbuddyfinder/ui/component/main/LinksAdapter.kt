@@ -51,15 +51,15 @@ class LinksAdapter : RecyclerView.Adapter<LinksAdapter.LinkViewHolder>() {
         addData(users)
     }
 
-    override fun onBindViewHolder(holder: LinkViewHolder, i: Int) {
-        holder.bind(items[i], i)
+    override fun onBindViewHolder(holder: LinkViewHolder, position: Int) {
+        holder.bind(items[position], position)
     }
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): LinkViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): LinkViewHolder {
         val convertView = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_links, viewGroup, false)
         return LinkViewHolder(convertView)
