@@ -55,7 +55,7 @@ import app.databinding.EditSaveBinding;
 import app.databinding.XBuddyUserItemBinding;
 import app.databinding.LikesVisitorsBinding;
 import app.databinding.OnboardingNextBinding;
-import app.databinding.ProfileEditBinding2;
+import app.databinding.SingleOptionFragmentBindingImpl;
 import app.databinding.SimpleTextBinding;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.ReportActivityBindingImpl;
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMPLETEPROFILESINGLEOPTIONFRAGMENT: {
         if("layout/complete_profile_single_option_fragment_0".equals(tag)) {
-          return new ProfileEditBinding2(component, view);
+          return new SingleOptionFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for complete_profile_single_option_fragment is invalid. Received: " + tag);
       }

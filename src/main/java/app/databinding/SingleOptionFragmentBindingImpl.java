@@ -18,7 +18,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
  * Binds a name label, a list and a save button under a root layout. It only styles the root and
  * observes nothing.
  */
-public class ProfileEditBinding2 extends SingleOptionFragmentBinding {
+public class SingleOptionFragmentBindingImpl extends SingleOptionFragmentBinding {
 
     @SuppressWarnings("EmptyMethod")
     @Nullable
@@ -38,11 +38,11 @@ public class ProfileEditBinding2 extends SingleOptionFragmentBinding {
     private final LinearLayoutCompat rootLayout;
     private long dirtyFlags = -1L;
 
-    public ProfileEditBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
+    public SingleOptionFragmentBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEditBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+    private SingleOptionFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                                 @NonNull Object[] bindings) {
         // The 0 local fields mean no observable is ever registered, so onFieldChange has nothing
         // to dispatch.
