@@ -21,7 +21,7 @@ import app.databinding.PricePlanBinding;
 import app.databinding.PicksTabBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.PlusBannerActivityBinding;
-import app.databinding.RefreshListBinding2;
+import app.databinding.RefreshListBindingImpl;
 import app.databinding.UserItemBinding;
 import app.databinding.EditPhotoBinding;
 import app.databinding.AttributeSelectBinding;
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BLOCKLISTACTIVITY: {
         if("layout/block_list_activity_0".equals(tag)) {
-          return new RefreshListBinding2(component, view);
+          return new RefreshListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for block_list_activity is invalid. Received: " + tag);
       }

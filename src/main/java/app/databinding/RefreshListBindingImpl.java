@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds only fixed styling and binds no variables. Its single dirty bit, 0x1, is a full rebind.
  */
-public class RefreshListBinding2 extends RefreshListBinding  {
+public class RefreshListBindingImpl extends RefreshListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class RefreshListBinding2 extends RefreshListBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootLayout;
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed slots, so onFieldChange always returns false.
         super(bindingComponent, root, 0 ,
                 (ImageView) bindings[3] , (RelativeLayout) bindings[1]
