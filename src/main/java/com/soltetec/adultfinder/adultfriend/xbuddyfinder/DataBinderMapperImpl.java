@@ -66,7 +66,7 @@ import app.databinding.SearchSubFragmentBindingImpl;
 import app.databinding.ContentInputActivityBindingImpl;
 import app.databinding.ItemProfileBindingImpl;
 import app.databinding.LikeMeListBinding;
-import app.databinding.TitleBarBinding2;
+import app.databinding.SettingActivityBindingImpl;
 import app.databinding.LikeMeItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_SETTINGACTIVITY: {
         if("layout/setting_activity_0".equals(tag)) {
-          return new TitleBarBinding2(component, view);
+          return new SettingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
  * Title bar binding with no observable inputs; its only work is applying fixed view options to
  * rootLayout on the first pass.
  */
-public class TitleBarBinding2 extends SettingActivityBinding {
+public class SettingActivityBindingImpl extends SettingActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,11 +37,11 @@ public class TitleBarBinding2 extends SettingActivityBinding {
         sViewsWithIds.put(R.id.btnLogout, 6);
     }
 
-    public TitleBarBinding2(DataBindingComponent bindingComponent, View view) {
+    public SettingActivityBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private TitleBarBinding2(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+    private SettingActivityBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // Zero observable slots, so onFieldChange has nothing to route and always returns false.
         super(bindingComponent, view, 0, (TextView) objectArray[6], (TextView) objectArray[5], (RelativeLayout) objectArray[1], (ImageView) objectArray[2], (ImageView) objectArray[4], (TextView) objectArray[3]);
 
