@@ -26,7 +26,7 @@ import app.databinding.UserItemBinding;
 import app.databinding.EditPhotoBinding;
 import app.databinding.AttributeSelectBinding;
 import app.databinding.UserDetailBinding;
-import app.databinding.UserItemBinding2;
+import app.databinding.EmptyUserListTopBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.UserSectionsBinding;
 import app.databinding.UserTypeListBinding;
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERLISTTOPEMPTY: {
         if("layout/item_user_list_top_empty_0".equals(tag)) {
-          return new UserItemBinding2(component, view);
+          return new EmptyUserListTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_list_top_empty is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import callback.ViewClickHandler;
 import listener.ItemActionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class UserItemBinding2 extends EmptyUserListTopBinding implements ViewClickHandler.ClickCallback {
+public class EmptyUserListTopBindingImpl extends EmptyUserListTopBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,10 +29,10 @@ public class UserItemBinding2 extends EmptyUserListTopBinding implements ViewCli
 
     private long mDirtyFlags = -1;
 
-    public UserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EmptyUserListTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private UserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyUserListTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
