@@ -36,7 +36,7 @@ import app.databinding.FeedbackEditBinding;
 import app.databinding.MoreItemBinding;
 import app.databinding.VerificationViewBinding;
 import app.databinding.SaveDialogBindingImpl;
-import app.databinding.UserProfileBindingImpl;
+import app.databinding.ItemVisitBindingImpl;
 import app.databinding.FilterDialogBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.UserListBindingImpl;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVISIT: {
         if("layout/item_visit_0".equals(tag)) {
-          return new UserProfileBindingImpl(component, view);
+          return new ItemVisitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_visit is invalid. Received: " + tag);
       }

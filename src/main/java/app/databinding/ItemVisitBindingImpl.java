@@ -19,7 +19,7 @@ import ui.binding.BindingAdapters;
  * Binds a user's image list, alias and update time onto the three child views. Every view is found
  * by tag, which is why sViewsWithIds is null.
  */
-public class UserProfileBindingImpl extends UserItemBinding3 {
+public class ItemVisitBindingImpl extends ItemVisitBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class UserProfileBindingImpl extends UserItemBinding3 {
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public UserProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemVisitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root (0), the image view (1), and the alias and time text views (2 and
         // 3).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UserProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemVisitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];

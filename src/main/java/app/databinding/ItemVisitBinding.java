@@ -9,12 +9,12 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 /**
  * Base binding holding only a user variable and no views.
  */
-public abstract class UserItemBinding3 extends ViewDataBinding {
+public abstract class ItemVisitBinding extends ViewDataBinding {
 
   // variables
   protected XBuddyUser user;
 
-  protected UserItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemVisitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
