@@ -39,7 +39,7 @@ import app.databinding.SaveDialogBindingImpl;
 import app.databinding.ItemVisitBindingImpl;
 import app.databinding.FilterDialogBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
-import app.databinding.UserListBindingImpl;
+import app.databinding.VisitFragmentBindingImpl;
 import app.databinding.HeightFragmentBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.CardSwipeBindingImpl;
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VISITFRAGMENT: {
         if("layout/visit_fragment_0".equals(tag)) {
-          return new UserListBindingImpl(component, view);
+          return new VisitFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for visit_fragment is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import java.util.List;
  * Base for a user list screen with an empty-state panel. mUsers is the list a subclass reads to
  * decide whether that panel shows.
  */
-public abstract class UserListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class VisitFragmentBinding extends androidx.databinding.ViewDataBinding {
     protected List<XBuddyUser> mUsers;
     @SuppressWarnings("MissingPermission")
     @NonNull
@@ -34,7 +34,7 @@ public abstract class UserListBinding2 extends androidx.databinding.ViewDataBind
      * Arguments arrive in the order the fields are declared; subclasses must cast each slot to
      * match.
      */
-    protected UserListBinding2(@Nullable Object bindingComponent, @NonNull View root, int sourceId
+    protected VisitFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int sourceId
         , android.widget.LinearLayout layoutEmpty
         , android.widget.ImageView ivStatusEmpty
         , androidx.recyclerview.widget.RecyclerView recyclerView
