@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.SearchPreferenceVo;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.search.FilterViewModel;
@@ -114,7 +115,7 @@ public class FilterDialogBindingImpl extends FilterDialogBinding implements View
         boolean variableSet = true;
         // Only variable id 39 is accepted, the same id notified in setViewModel. Any other id
         // returns false.
-        if (39 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FilterViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FilterDialogBindingImpl extends FilterDialogBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

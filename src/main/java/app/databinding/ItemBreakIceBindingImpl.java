@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Formats the template with the argument into the one text view. Flags: 0x1 template, 0x2
@@ -66,7 +67,7 @@ public class ItemBreakIceBindingImpl extends ItemBreakIceBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.template);
     super.requestRebind();
   }
 
@@ -76,7 +77,7 @@ public class ItemBreakIceBindingImpl extends ItemBreakIceBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.argument);
     super.requestRebind();
   }
 
@@ -105,10 +106,10 @@ public class ItemBreakIceBindingImpl extends ItemBreakIceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.template == variableId) {
             setTemplate((java.lang.String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.argument == variableId) {
             setArgument((java.lang.String) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Dirty bits are 0x1 firstText, 0x2 secondText and 0x4 full invalidation.
@@ -86,7 +87,7 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.firstText);
     super.requestRebind();
   }
   @Override
@@ -95,7 +96,7 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.secondText);
     super.requestRebind();
   }
 
@@ -121,10 +122,10 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.firstText == variableId) {
             setFirstText((String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.secondText == variableId) {
             setSecondText((String) variable);
         }
         else {

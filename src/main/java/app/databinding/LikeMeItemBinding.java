@@ -21,6 +21,7 @@ import java.util.List;
 import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickHandler;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds one like card. Dirty bits: 1 target user, 2 current user, 4 listener, 8 first bind.
@@ -139,7 +140,7 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Vie
             // true until the next pass.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Vie
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.currentUser);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Vie
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.targetUser);
         super.requestRebind();
     }
 
@@ -235,13 +236,13 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Vie
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((LikeMeBillDialog.ClickProxy) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.currentUser == variableId) {
             setCurrentUser((XBuddyUser) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.targetUser == variableId) {
             setTargetUser((XBuddyUser) variable);
         }
         else {

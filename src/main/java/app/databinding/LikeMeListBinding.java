@@ -16,6 +16,7 @@ import app.res.ViewBindingAdapters;
 import ui.binding.BindingAdapters;
 import listener.ItemActionListener;
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PageListBean;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
@@ -146,7 +147,7 @@ public class LikeMeListBinding extends MessageFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class LikeMeListBinding extends MessageFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,10 +224,10 @@ public class LikeMeListBinding extends MessageFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.listViewModel == variableId) {
             setListViewModel((ItemActionListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMessageViewModel((DiscoverViewModel) variable);
         }
         else {

@@ -133,7 +133,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
         }
         // The value and its dirty bit are both in place before observers are notified and the
         // rebind is scheduled.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.loadedPage);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.pageLimit);
         super.requestRebind();
     }
 
@@ -265,10 +265,10 @@ public class LikesVisitorsBinding extends LinksSubFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.loadedPage == variableId) {
             setLoadedPage((Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.pageLimit == variableId) {
             setPageLimit((Integer) variable);
         }
         else {

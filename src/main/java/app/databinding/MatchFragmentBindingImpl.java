@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import ui.binding.BindingAdapters;
@@ -146,7 +147,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.cardListener);
     super.requestRebind();
   }
   @Override
@@ -156,7 +157,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -215,10 +216,10 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.cardListener == variableId) {
             setCardListener((UserActionListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MatchViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import java.util.List;
 
 import ui.binding.BindingAdapters;
 import callback.ViewClickHandler;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 public class MatchedDialogBindingImpl
   extends MatchedDialogBinding
@@ -198,7 +199,7 @@ public class MatchedDialogBindingImpl
     {
       mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   
@@ -210,7 +211,7 @@ public class MatchedDialogBindingImpl
     {
       mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(BR.targetUser);
     super.requestRebind();
   }
   
@@ -282,10 +283,10 @@ public class MatchedDialogBindingImpl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setHandler((MatchedDialog.ActionHandler) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.targetUser == variableId) {
             setUser((XBuddyUser) variable);
         }
         else {

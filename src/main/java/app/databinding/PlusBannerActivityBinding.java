@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewBindingAdapters;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PlusBannerBean;
 import com.xbuddyfinder.widget.banner.Banner;
@@ -86,7 +87,7 @@ public class PlusBannerActivityBinding extends SubscribeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.banners);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class PlusBannerActivityBinding extends SubscribeBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.banners == variableId) {
             setBanners((List<PlusBannerBean>) variable);
         }
         else {

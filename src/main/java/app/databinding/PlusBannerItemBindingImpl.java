@@ -14,6 +14,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.PlusBannerBea
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.binding.BindingAdapters;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 public class PlusBannerItemBindingImpl extends PlusBannerItemBinding {
 
@@ -81,7 +82,7 @@ public class PlusBannerItemBindingImpl extends PlusBannerItemBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class PlusBannerItemBindingImpl extends PlusBannerItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.banner == variableId) {
             setBanner((PlusBannerBean) variable);
         }
         else {

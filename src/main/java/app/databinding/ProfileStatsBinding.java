@@ -23,6 +23,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserL
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds one profile card: user text and badges come from the user, the liked and visited counts
@@ -304,7 +305,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -317,7 +318,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
         synchronized (this) {
             this.dirtyFlags |= 0x08L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -330,7 +331,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
         synchronized (this) {
             this.dirtyFlags |= 0x01L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -564,13 +565,13 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((UserListAdapter.Listener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((XBuddyUser) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPresenter((DiscoverViewModel) variable);
         }
         else {

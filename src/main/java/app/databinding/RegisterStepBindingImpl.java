@@ -14,6 +14,7 @@ import ui.binding.BindingAdapters;
 import app.register.AvatarFragment;
 import app.register.RegisterViewModel;
 import callback.ViewClickHandler;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds the avatar image, name field and save button to the registration view model. Flags: 0x1
@@ -235,7 +236,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements View
       // 0x8 drives no view update. The avatar listener reads the handler when clicked.
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -248,17 +249,17 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements View
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setClickHandler((AvatarFragment.PhotoPickHandler) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.ImageData;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
@@ -133,7 +134,7 @@ public class UserCardBinding
     {
       mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   
@@ -145,7 +146,7 @@ public class UserCardBinding
     {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
   
@@ -275,10 +276,10 @@ public class UserCardBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((ItemActionListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((XBuddyUser) variable);
         }
         else {

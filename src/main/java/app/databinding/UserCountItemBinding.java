@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 import java.util.List;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Shows the avatar of the last user in the page list and the total count. How the avatar is drawn
@@ -101,7 +102,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
             // 0x4 reruns both the avatar and the count text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.pageList);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class UserCountItemBinding extends TopLikeItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.pageList == variableId) {
             setPageList((PageListBean<XBuddyUser>) variable);
         }
         else {

@@ -26,6 +26,7 @@ import app.data.flows.Resource;
 import app.profile.UserDetailViewModel;
 import app.res.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Dirty bits are 0x1 data, 0x2 preference, 0x4 user info, 0x8 action result, 0x10 click proxy and
@@ -150,7 +151,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements View
             // retry fires, so setting it changes no view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class UserDetailBinding extends UserDetailActivityBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -467,10 +468,10 @@ public class UserDetailBinding extends UserDetailActivityBinding implements View
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((UserDetailActivity.ClickProxy) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setData((UserDetailViewModel) variable);
         }
         else {

@@ -18,6 +18,7 @@ import ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds a user's alias and images and forwards root clicks to the listener. Dirty bits: 0x1 user,
@@ -91,7 +92,7 @@ public class UserItemBinding extends UserListTopBinding implements ViewClickHand
             // listener works without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class UserItemBinding extends UserListTopBinding implements ViewClickHand
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -145,10 +146,10 @@ public class UserItemBinding extends UserListTopBinding implements ViewClickHand
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.listViewModel == variableId) {
             setListener((ItemActionListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((XBuddyUser) variable);
         }
         else {

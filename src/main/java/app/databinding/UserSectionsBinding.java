@@ -18,6 +18,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.Multi
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.MultiTypeUserViewModel;
 
 import java.util.List;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds five title/list pairs to one view model. Dirty bits: 0x1 type one, 0x2 type two, 0x4 view
@@ -248,7 +249,7 @@ public class UserSectionsBinding extends NestedScrollBinding implements ViewClic
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -260,7 +261,7 @@ public class UserSectionsBinding extends NestedScrollBinding implements ViewClic
     synchronized (this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -470,10 +471,10 @@ public class UserSectionsBinding extends NestedScrollBinding implements ViewClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MultiTypeUserViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((MultiTypeUserFragment.SortClickProxy) variable);
         }
         else {

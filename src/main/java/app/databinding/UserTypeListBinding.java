@@ -30,6 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.binding.BindingAdapters;
 
 import java.util.List;
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 
 /**
  * Binds the user-type list screen: list, refresh layout, status layout and a clickable image,
@@ -187,7 +188,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         }
         // Notifies property id 6 on this binding, then schedules a rebind. The listener is not
         // observed, so the 0x4 bit is the only trace of the change.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -308,10 +309,10 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setActivityListener((UserTypeActivity.ClickProxy) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((UserListViewModel) variable);
         }
         else {

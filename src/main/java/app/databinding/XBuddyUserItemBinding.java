@@ -14,6 +14,7 @@ import callback.ViewClickHandler;
 import listener.ItemActionListener;
 import app.util.LocationUtils;
 
+import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.data.bean.XBuddyUser;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -96,7 +97,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ViewClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ViewClick
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ViewClick
             // new listener needs no view update.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -271,13 +272,13 @@ public class XBuddyUserItemBinding extends ItemLinksBinding implements ViewClick
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.user == variableId) {
             setUser((XBuddyUser) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
