@@ -159,7 +159,7 @@ public class FilterDialogBindingImpl extends FilterDialogBinding implements View
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.preferenceData) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -99,14 +99,14 @@ public class LikeMeListBinding extends MessageFragmentBinding {
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.matchedList) {
 
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.likeMeList) {
 
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

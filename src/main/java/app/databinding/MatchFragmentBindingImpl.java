@@ -121,7 +121,7 @@ public class MatchFragmentBindingImpl extends MatchFragmentBinding implements Cl
         }
         return true;
       }
-      case 24: {
+      case BR.listState: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }

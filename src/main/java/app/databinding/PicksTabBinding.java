@@ -101,7 +101,7 @@ public class PicksTabBinding extends MainBinding  {
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.likeMeList) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -142,12 +142,12 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
                     this.dirtyFlags |= 0x01L;
                 }
                 return true;
-            case 38:
+            case BR.visitors:
                 synchronized (this) {
                     this.dirtyFlags |= 0x04L;
                 }
                 return true;
-            case 41:
+            case BR.youLike:
                 synchronized (this) {
                     this.dirtyFlags |= 0x02L;
                 }

@@ -107,7 +107,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements View
       }
       // Property 10 sets only the avatar bit, so the image reloads without touching the name
       // field.
-      case 10: {
+      case BR.avatar: {
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }

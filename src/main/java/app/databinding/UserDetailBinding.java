@@ -193,13 +193,13 @@ public class UserDetailBinding extends UserDetailActivityBinding implements View
             return true;
         }
         // 31 marks the user field, 33 the preference field
-        else if (fieldId == 31) {
+        else if (fieldId == BR.userInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.searchPreference) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

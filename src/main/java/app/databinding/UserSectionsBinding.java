@@ -146,31 +146,31 @@ public class UserSectionsBinding extends NestedScrollBinding implements ViewClic
         }
         return true;
       }
-      case 12: {
+      case BR.typeFiveUsers: {
         synchronized (this) {
                 dirtyFlags |= 0x10L;
         }
         return true;
       }
-      case 1: {
+      case BR.typeOneUsers: {
         synchronized (this) {
                 dirtyFlags |= 0x1L;
         }
         return true;
       }
-      case 21: {
+      case BR.typeFourUsers: {
         synchronized (this) {
                 dirtyFlags |= 0x20L;
         }
         return true;
       }
-      case 22: {
+      case BR.typeTwoUsers: {
         synchronized (this) {
                 dirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 36: {
+      case BR.typeSixUsers: {
         synchronized (this) {
                 dirtyFlags |= 0x8L;
         }
