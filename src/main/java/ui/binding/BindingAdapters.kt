@@ -654,8 +654,7 @@ private object BindingHelper {
     fun bindImageUri(view: ImageView, uri: Uri?) {
         // A null uri leaves whatever image is already shown.
         if (uri == null) return
-        val color = uri.toString()
-        view.loadUrl(color)
+        view.loadUrl(uri.toString())
     }
 
     fun bindRefreshState(
@@ -663,8 +662,8 @@ private object BindingHelper {
         enableRefresh: Boolean?,
         enableLoadMore: Boolean?
     ) {
-        // A receives true when enableRefresh is null. z is called only when enableLoadMore is
-        // given, so otherwise its setting is unchanged.
+        // setEnableRefresh receives true when enableRefresh is null. setEnableLoadMore is called
+        // only when enableLoadMore is given, so otherwise its setting is unchanged.
         view.setEnableRefresh(enableRefresh ?: true)
         if (enableLoadMore != null) {
             view.setEnableLoadMore(enableLoadMore)
