@@ -38,7 +38,7 @@ object PrivilegeBanners {
      * matching order. Adding a banner means extending every list.
      */
     val banners = listOf(0, 1, 2, 3, 4, 5, 6).map {
-        // bgResId receives the index itself, not a value looked up from a list.
+        // type receives the index itself, not a value looked up from a list.
         PlusBannerBean(imgRes = iconResIds[it],title = titleResIds[it],desc =  descResIds[it],type =  it)
     }
 }
