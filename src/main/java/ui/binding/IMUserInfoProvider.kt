@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class IMUserInfoProvider : UserDataProvider.UserInfoProvider {
 
-    private val userInfoFlow = DataRepository()
+    private val repository = DataRepository()
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -19,7 +19,7 @@ class IMUserInfoProvider : UserDataProvider.UserInfoProvider {
     private fun requestUserInfo(uid: Long) {
         scope.launch {
             // emitted values are ignored
-            userInfoFlow.getUserProfile(uid).collect { }
+            repository.getUserProfile(uid).collect { }
         }
     }
 
