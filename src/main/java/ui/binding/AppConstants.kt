@@ -9,13 +9,12 @@ object AppConstants {
 
     /** Prefix the client puts on every key of a decrypted response. */
     const val keyPrefix = "xb_"
-    const val FIELD_PPP = keyPrefix
 
     const val appId = "xbuddyfinder"
     const val rongAppKey = "xbuddyfinder"
 
     /** API base address, ending in "/"; read when the API client is built. Unset: this machine's
-     *  loopback (a client can be built while no stand-in runs; calls then fail as offline). */
+     *  loopback (a client can be built while no server runs; calls then fail as offline). */
     val baseUrl: String
         get() = System.getProperty("xbuddy.baseUrl") ?: "http://127.0.0.1/"
 

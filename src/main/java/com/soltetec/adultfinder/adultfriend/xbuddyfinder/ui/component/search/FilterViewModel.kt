@@ -40,9 +40,9 @@ class FilterViewModel : BaseViewModel() {
     fun submit() {
         preferenceData.get()?.data?.let {
             // The whole loaded preference object is sent as JSON, with every occurrence of
-            // AppConstants.FIELD_PPP removed. If nothing has loaded yet or the load failed, submit
+            // AppConstants.keyPrefix removed. If nothing has loaded yet or the load failed, submit
             // does nothing.
-            val data = GsonBuilder().serializeNulls().create().toJson(it).replace(AppConstants.FIELD_PPP, "")
+            val data = GsonBuilder().serializeNulls().create().toJson(it).replace(AppConstants.keyPrefix, "")
             submitData.set(Resource.Loading<Any>())
             viewModelScope.launch {
                 repository.updateSearchPreference(data)
