@@ -19,33 +19,33 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
  */
 public abstract class SettingActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView btnLogout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnSubscribe;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView titleBack;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView titleBtnRight;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView titleText;
 
   protected SettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, RelativeLayout rootLayout, ImageView iconLeft,
-      ImageView iconRight, TextView actionText) {
+      TextView btnLogout, TextView btnSubscribe, RelativeLayout rootLayout, ImageView titleBack,
+      ImageView titleBtnRight, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnLogout = btnLogout;
+    this.btnSubscribe = btnSubscribe;
     this.rootLayout = rootLayout;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.actionText = actionText;
+    this.titleBack = titleBack;
+    this.titleBtnRight = titleBtnRight;
+    this.titleText = titleText;
   }
 
   /**

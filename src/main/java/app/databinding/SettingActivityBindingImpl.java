@@ -25,7 +25,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
 
     private long mDirtyFlags = -1L;
 
-    private final LinearLayoutCompat rootLayout5;
+    private final LinearLayoutCompat mboundView0;
 
     static {
         // Indices 2 to 6 are found by id; 0 and 1 are found by binding tags, which the constructor
@@ -46,8 +46,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
         super(bindingComponent, view, 0, (TextView) objectArray[6], (TextView) objectArray[5], (RelativeLayout) objectArray[1], (ImageView) objectArray[2], (ImageView) objectArray[4], (TextView) objectArray[3]);
 
         this.rootLayout.setTag(null);
-        this.rootLayout5 = (LinearLayoutCompat) objectArray[0];
-        this.rootLayout5.setTag(null);
+        this.mboundView0 = (LinearLayoutCompat) objectArray[0];
+        this.mboundView0.setTag(null);
 
         setRootTag(view);
         invalidateAll();

@@ -50,7 +50,7 @@ class SettingActivity: BaseActivity() {
     override fun initView2() {
         bindings = SettingActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
-        bindings.titleText.setOnClickListener { onLogoutClick(it) }
+        bindings.btnLogout.setOnClickListener { onLogoutClick(it) }
         bindings.root.findViewById<View>(R.id.titleBack)!!.setOnClickListener { onBackClick(it) }
         bindings.root.findViewById<TextView>(R.id.titleText)!!.setText(R.string.title_setting)
     }
@@ -245,7 +245,7 @@ class SettingActivity: BaseActivity() {
 
     private fun onLikeEvent(event: LikeEvent?) {
         // Any LikeEvent hides the subscribe button, whatever the event carries.
-        bindings.subtitleText.setGone()
+        bindings.btnSubscribe.setGone()
     }
 
     override fun finish() {
