@@ -34,7 +34,7 @@ public class AttrListBinding extends RecyclerBinding {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]
         );
-        // markDirty replaces this, leaving the single bit 0x01 that executeBindings checks.
+        // invalidateAll replaces this, leaving the single bit 0x01 that executeBindings checks.
         this.dirtyFlags = -1L;
         this.headerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -78,8 +78,8 @@ public class AttrListBinding extends RecyclerBinding {
     }
 
     /**
-     * Only bit 0x01 exists and only markDirty sets it, so the adapter calls run on the first pass
-     * and after each markDirty.
+     * Only bit 0x01 exists and only invalidateAll sets it, so the adapter calls run on the first pass
+     * and after each invalidateAll.
      */
     @Override
     protected void executeBindings() {

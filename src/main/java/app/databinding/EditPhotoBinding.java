@@ -85,7 +85,7 @@ public class EditPhotoBinding extends EditPhotoActivityBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Runs only after markAllDirty, because no setter sets 0x1.
+        // Runs only after invalidateAll, because no setter sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapters.applyInsets(this.mTitleBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }

@@ -210,7 +210,7 @@ public class LikeMeListBinding extends MessageFragmentBinding {
                 userListValue = userList.get();
             }
         }
-        // Bit 16 is set only by markDirty, so the fixed options are applied only on that pass.
+        // Bit 16 is set only by invalidateAll, so the fixed options are applied only on that pass.
         if ((dirtyFlags & 16) != 0L) {
 
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);

@@ -62,7 +62,7 @@ public class LoginBinding extends SignInBinding {
     }
 
     /**
-     * No fields are observed, so only markDirty triggers a rebind.
+     * No fields are observed, so only invalidateAll triggers a rebind.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,8 +83,8 @@ public class LoginBinding extends SignInBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x01 is set only by markDirty, so the terms text is bound on the first pass and
-        // after each markDirty.
+        // Bit 0x01 is set only by invalidateAll, so the terms text is bound on the first pass and
+        // after each invalidateAll.
         if ((dirtyFlags & 0x01L) != 0) {
 
             int SERVICE_TERMS_TERMS_RES_ID = com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.string.text_service_term_splash;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the likes count from a DiscoverViewModel. Dirty bits: 0x1 is the like list or its value,
- * 0x2 is a new view model, 0x4 is a full rebind from markAllDirty.
+ * 0x2 is a new view model, 0x4 is a full rebind from invalidateAll.
  */
 public class PicksTabBinding extends MainBinding  {
 
@@ -36,7 +36,7 @@ public class PicksTabBinding extends MainBinding  {
     }
 
     /**
-     * Starts with every bit set, but the constructor's markAllDirty replaces it with 0x4.
+     * Starts with every bit set, but the constructor's invalidateAll replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayoutCompat mLayoutLeft;

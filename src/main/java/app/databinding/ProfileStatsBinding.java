@@ -73,7 +73,7 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
         super(bindingComponent, root, 3
                 , (LinearLayoutCompat) bindings[6], (LinearLayout) bindings[15], (View) bindings[6]
         );
-        // markDirty at the end of the constructor overwrites this, leaving only the full-rebind
+        // invalidateAll at the end of the constructor overwrites this, leaving only the full-rebind
         // bit set.
         this.dirtyFlags = -1L;
         // mapBindings needed the tags only to find each view; they are cleared once the view is

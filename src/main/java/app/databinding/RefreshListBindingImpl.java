@@ -69,7 +69,7 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     }
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit, so executeBindings does nothing unless markAllDirty has run
+            // 0x1 is the only bit, so executeBindings does nothing unless invalidateAll has run
             // since the last pass.
             mDirtyFlags = 0x1L;
         }

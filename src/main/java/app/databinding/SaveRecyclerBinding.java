@@ -22,7 +22,7 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
     private static final SparseIntArray viewIdIndex;
     /**
      * Starts at -1 (all bits set), so the first executeBindings runs every branch even before
-     * markDirty is called.
+     * invalidateAll is called.
      */
     private long dirtyFlags = -1;
     private final LinearLayoutCompat rootLayout;
@@ -77,7 +77,7 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is the only flag used. Both the initial -1 and markDirty set it.
+        // Bit 1 is the only flag used. Both the initial -1 and invalidateAll set it.
         if ((1 & flags) != 0) {
             // The booleans are positional and must follow applyFlags' parameter order.
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, true, false, false, false, false, false, false, false, false, false, false, false, false);

@@ -84,7 +84,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
             this.mDirtyFlags = 0;
         }
 
-        // Nothing but markDirty sets bit 1, so this runs once per markDirty call.
+        // Nothing but invalidateAll sets bit 1, so this runs once per invalidateAll call.
         if ((dirtyFlags & 1L) != 0L) {
 
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
