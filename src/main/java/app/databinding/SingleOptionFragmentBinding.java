@@ -12,18 +12,18 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
  * Base for complete_profile_single_option_fragment. The concrete subclass passes views in the
- * order title, list, footer.
+ * order save button, list, name.
  */
 public abstract class SingleOptionFragmentBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView btnSave;
     public final RecyclerView recyclerView;
-    public final TextView footerText;
+    public final TextView tvName;
 
-    protected SingleOptionFragmentBinding(Object obj, View view, int i, TextView titleText, RecyclerView recyclerView, TextView footerText) {
+    protected SingleOptionFragmentBinding(Object obj, View view, int i, TextView btnSave, RecyclerView recyclerView, TextView tvName) {
         super(obj, view, i);
-        this.titleText = titleText;
+        this.btnSave = btnSave;
         this.recyclerView = recyclerView;
-        this.footerText = footerText;
+        this.tvName = tvName;
     }
 
     public static SingleOptionFragmentBinding inflate(LayoutInflater layoutInflater) {

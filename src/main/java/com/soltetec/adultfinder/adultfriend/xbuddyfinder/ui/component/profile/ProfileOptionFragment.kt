@@ -109,17 +109,17 @@ class ProfileOptionFragment : BaseProfileFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         optionId = arguments?.getInt("optionId", 0) ?: 0
         bindings = SingleOptionFragmentBinding.inflate(inflater)
-        bindings.titleText.setOnClickListener { onSaveClicked(it) }
+        bindings.btnSave.setOnClickListener { onSaveClicked(it) }
         val question = questions[optionId]
         // If no built-in question text exists for this id, the page name stored in the database is
         // shown instead; if neither exists, the footer keeps its layout text.
         if (question.isNullOrEmpty()) {
             val pageVo = database.getPageDao().loadOpById(optionId)
             pageVo?.let {
-                bindings.footerText.text = it.xb_name
+                bindings.tvName.text = it.xb_name
             }
         } else {
-            bindings.footerText.text = question
+            bindings.tvName.text = question
         }
 
         bindings.recyclerView.layoutManager = LinearLayoutManager(requireContext())

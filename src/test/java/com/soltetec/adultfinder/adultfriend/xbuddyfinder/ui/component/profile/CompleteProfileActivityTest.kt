@@ -108,7 +108,7 @@ class CompleteProfileActivityTest : SignedInTest() {
         signIn()
         val single = page(3)
         tapText(single, "Athletic")
-        single.binding<SingleOptionFragmentBinding>().titleText.performClick()
+        single.binding<SingleOptionFragmentBinding>().btnSave.performClick()
         waitUntil("body type saved") { emma.bodytype_id == 302 && CurrentUser.userLiveData.value!!.xb_bodytype_id == 302 }
         waitUntil("next missing field") { single.current() is ProfileMultiOptionFragment }
 
