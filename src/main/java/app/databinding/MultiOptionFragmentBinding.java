@@ -20,21 +20,21 @@ public abstract class MultiOptionFragmentBinding extends ViewDataBinding {
   public final RecyclerView optionsList;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnSave;
 
   /**
-   * Parameter order (title, list, save) differs from the field declaration order. Values are
+   * Parameter order (save, list, name) differs from the field declaration order. Values are
    * assigned by name.
    */
   protected MultiOptionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView optionsList, TextView saveButton) {
+      TextView btnSave, RecyclerView optionsList, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.btnSave = btnSave;
     this.optionsList = optionsList;
-    this.saveButton = saveButton;
+    this.tvName = tvName;
   }
 
   @NonNull

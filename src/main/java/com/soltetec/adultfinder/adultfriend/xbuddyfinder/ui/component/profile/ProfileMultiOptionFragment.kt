@@ -48,7 +48,7 @@ class ProfileMultiOptionFragment : BaseProfileFragment() {
         optionId = requireArguments().getInt("optionId")
         binding = MultiOptionFragmentBinding.inflate(inflater)
 
-        binding.titleText.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             saveSelection()
         }
 
@@ -59,10 +59,10 @@ class ProfileMultiOptionFragment : BaseProfileFragment() {
         if (questionBind.isNullOrEmpty()) {
             val profileOption = dao.loadOpById(optionId)
             profileOption?.apply {
-                binding.saveButton.text = xb_placeholder ?: xb_name
+                binding.tvName.text = xb_placeholder ?: xb_name
             }
         } else {
-            binding.saveButton.text = questionBind
+            binding.tvName.text = questionBind
         }
         return binding.root
     }

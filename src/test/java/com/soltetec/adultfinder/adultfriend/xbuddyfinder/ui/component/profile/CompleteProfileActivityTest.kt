@@ -89,7 +89,7 @@ class CompleteProfileActivityTest : SignedInTest() {
 
         waitUntil("languages page") { screen.current() is ProfileMultiOptionFragment }
         tapText(screen, "English"); tapText(screen, "French")
-        screen.binding<MultiOptionFragmentBinding>().titleText.performClick()
+        screen.binding<MultiOptionFragmentBinding>().btnSave.performClick()
         saved("languages saved") { liam.languages_ids == "601, 603" }
 
         waitUntil("summary page") { screen.current() is SummaryFragment }
