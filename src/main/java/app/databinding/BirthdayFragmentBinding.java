@@ -9,23 +9,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the birthday step layout: title text, a container and a done text.
+ * Base binding for the birthday step layout: save button, a container and a name text.
  */
 public abstract class BirthdayFragmentBinding extends ViewDataBinding {
 
   // views
-  public final TextView titleText;
+  public final TextView btnSave;
 
   public final FrameLayout container;
 
-  public final TextView doneText;
+  public final TextView tvName;
 
   protected BirthdayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, FrameLayout container, TextView doneText) {
+      TextView btnSave, FrameLayout container, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.btnSave = btnSave;
     this.container = container;
-    this.doneText = doneText;
+    this.tvName = tvName;
   }
 
   public static BirthdayFragmentBinding inflate(LayoutInflater inflater) {

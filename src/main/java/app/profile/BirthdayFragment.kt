@@ -35,7 +35,7 @@ class BirthdayFragment: BaseProfileFragment(), BirthdaySelectorListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = BirthdayFragmentBinding.inflate(layoutInflater)
-        binding.titleText.setOnClickListener(this::onSaveClick)
+        binding.btnSave.setOnClickListener(this::onSaveClick)
         showBirthdayPicker()
 
         return binding.root

@@ -74,7 +74,7 @@ class CompleteProfileActivityTest : SignedInTest() {
 
         val oldBirthday = liam.birthday
         spin(screen.current().requireView().first(WheelView::class.java)!!)
-        screen.binding<BirthdayFragmentBinding>().titleText.performClick()
+        screen.binding<BirthdayFragmentBinding>().btnSave.performClick()
         saved("birthday saved") { liam.birthday != oldBirthday && me().xb_birthday == liam.birthday }
 
         waitUntil("height page") { screen.current() is HeightFragment }
@@ -134,7 +134,7 @@ class CompleteProfileActivityTest : SignedInTest() {
         assertEquals("9,9", emma.height)
 
         val screen = launch(CompleteProfileActivity::class.java, Intent(App.app, CompleteProfileActivity::class.java).putExtra("optionId", 22))
-        screen.binding<BirthdayFragmentBinding>().titleText.performClick()
+        screen.binding<BirthdayFragmentBinding>().btnSave.performClick()
         waitUntil("birthday saved") { emma.birthday != 0L }
         val year = java.util.Calendar.getInstance()[java.util.Calendar.YEAR]
         assertEquals(year - 18, java.util.Calendar.getInstance().apply { timeInMillis = emma.birthday * 1000 }[java.util.Calendar.YEAR])
