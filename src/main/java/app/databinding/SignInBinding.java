@@ -20,12 +20,12 @@ public abstract class SignInBinding
   public final EditText passwordInput;
   public final ConstraintLayout rootLayout;
   public final SigninButton signInButton;
-  public final TextView titleText;
+  public final TextView btnRegister;
   
   protected SignInBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView, ConstraintLayout paramConstraintLayout, SigninButton paramSigninButton, EditText paramEditText1, EditText paramEditText2)
   {
     super(paramObject, paramView, paramInt);
-    this.titleText = paramTextView;
+    this.btnRegister = paramTextView;
     this.rootLayout = paramConstraintLayout;
     this.signInButton = paramSigninButton;
     this.emailInput = paramEditText1;

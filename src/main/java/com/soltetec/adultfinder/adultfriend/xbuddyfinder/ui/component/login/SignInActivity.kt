@@ -32,7 +32,7 @@ class SignInActivity : BaseActivity() {
         val email = PrefsUtils.getString(this, "sp_key_email")
         email?.let { binding.emailInput.setText(it) }
         binding.signInButton.setOnClickListener(::onLoginClick)
-        binding.titleText.setOnClickListener(::onRegisterClick)
+        binding.btnRegister.setOnClickListener(::onRegisterClick)
     }
 
     override fun initData() {
