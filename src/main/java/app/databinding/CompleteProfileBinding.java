@@ -21,21 +21,18 @@ public abstract class CompleteProfileBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final TextView titleText;
-
-  public final ImageView avatarImage;
-
-  /** The tip shown when the screen was opened from "show now"; the subclass passes it as titleText. */
+  /** The tip shown when the screen was opened from "show now". */
   public final TextView tipFromShowNow;
 
+  public final ImageView titleBack;
+
   protected CompleteProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ProgressBar progressBar, TextView titleText, ImageView avatarImage) {
+      FrameLayout container, ProgressBar progressBar, TextView tipFromShowNow, ImageView titleBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.tipFromShowNow = titleText;
-    this.avatarImage = avatarImage;
+    this.tipFromShowNow = tipFromShowNow;
+    this.titleBack = titleBack;
   }
 
   public static CompleteProfileBinding inflate(LayoutInflater inflater) {

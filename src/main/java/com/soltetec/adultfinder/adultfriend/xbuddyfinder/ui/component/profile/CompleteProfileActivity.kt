@@ -176,7 +176,7 @@ class CompleteProfileActivity : BaseActivity() {
                 .replace(R.id.container, fragmentForOption())
                 .commit()
         }
-        binding.avatarImage.setOnClickListener {onBackClick(it)}
+        binding.titleBack.setOnClickListener {onBackClick(it)}
     }
 
     override fun initData() {
