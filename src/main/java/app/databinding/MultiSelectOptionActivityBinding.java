@@ -16,30 +16,25 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
  * Exposes the views of multi_select_option_activity. It declares no variables to bind.
  */
 public abstract class MultiSelectOptionActivityBinding extends ViewDataBinding {
-    public final TextView tvHeader;
-    public final TextView tvSubtitle;
+    public final TextView btnAll;
+    public final TextView tvConfirm;
     public final ImageView ivBack;
     public final RelativeLayout layoutRoot;
     public final RecyclerView rvOptions;
+    public final TextView tvAttrTitle;
     public final TextView tvTitle;
-    public final TextView tvCancel;
-    /** The "all" button (@id/btnAll) and the done button (@id/btnDone): the subclass passes them as tvHeader and tvSubtitle. */
-    public final View btnAll;
-    public final TextView tvConfirm;
 
     protected MultiSelectOptionActivityBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView tvHeader, TextView tvSubtitle, ImageView ivBack,
-            RelativeLayout layoutRoot, RecyclerView rvOptions, TextView tvTitle, TextView tvCancel) {
+            int _localFieldCount, TextView btnAll, TextView tvConfirm, ImageView ivBack,
+            RelativeLayout layoutRoot, RecyclerView rvOptions, TextView tvAttrTitle, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvHeader = tvHeader;
-        this.tvSubtitle = tvSubtitle;
+        this.btnAll = btnAll;
+        this.tvConfirm = tvConfirm;
         this.ivBack = ivBack;
         this.layoutRoot = layoutRoot;
         this.rvOptions = rvOptions;
+        this.tvAttrTitle = tvAttrTitle;
         this.tvTitle = tvTitle;
-        this.tvCancel = tvCancel;
-        this.btnAll = tvHeader;
-        this.tvConfirm = tvSubtitle;
     }
 
     /**

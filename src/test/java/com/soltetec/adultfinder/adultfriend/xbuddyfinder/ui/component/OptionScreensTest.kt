@@ -51,7 +51,7 @@ class OptionScreensTest : SignedInTest() {
         val screen = launch(OptionMutliSelectActivity::class.java,
             intent(OptionMutliSelectActivity::class.java).putExtra("optionId", 6).putExtra("ids", "602").putExtra("withAllBtn", true))
         val b = screen.binding<MultiSelectOptionActivityBinding>()
-        assertEquals("Languages", b.tvTitle.text.toString())
+        assertEquals("Languages", b.tvAttrTitle.text.toString())
         waitUntil("options listed") { (b.rvOptions as RecyclerView).childCount > 0 }
         tapText(screen, "English")
         b.tvConfirm.performClick()

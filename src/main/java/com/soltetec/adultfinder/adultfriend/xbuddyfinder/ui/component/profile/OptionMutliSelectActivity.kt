@@ -116,15 +116,15 @@ class OptionMutliSelectActivity : BaseActivity() {
         bindings.btnAll.setOnClickListener {this.onAllClick(it)}
 
         val f = AppDatabase.instance.getPageDao().loadOpById(optionId)
-        bindings.tvCancel.text = f?.xb_name
+        bindings.tvTitle.text = f?.xb_name
         bindings.rvOptions.layoutManager = LinearLayoutManager(this)
         bindings.ivBack.setOnClickListener(this::onBackClick)
         bindings.tvConfirm.setOnClickListener(this::onConfirmClick)
         bindings.rvOptions.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         val page = AppDatabase.instance.getPageDao().loadOpById(optionId)
         page?.let {
-            bindings.tvCancel.text = it.xb_name
             bindings.tvTitle.text = it.xb_name
+            bindings.tvAttrTitle.text = it.xb_name
         }
     }
 
