@@ -16,19 +16,19 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Exposes the views of chat_activity. It declares no variables to bind.
  */
 public abstract class ChatActivityBinding extends ViewDataBinding {
-    public final ImageView ivBackground;
+    public final ImageView btnCancel;
     public final FrameLayout layoutContainer;
     public final ShapeableImageView ivAvatar;
-    public final TextView tvSend;
+    public final TextView titleText;
 
     protected ChatActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivBackground, FrameLayout layoutContainer, ShapeableImageView ivAvatar,
-            TextView tvSend) {
+            ImageView btnCancel, FrameLayout layoutContainer, ShapeableImageView ivAvatar,
+            TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBackground = ivBackground;
+        this.btnCancel = btnCancel;
         this.layoutContainer = layoutContainer;
         this.ivAvatar = ivAvatar;
-        this.tvSend = tvSend;
+        this.titleText = titleText;
     }
 
     /**

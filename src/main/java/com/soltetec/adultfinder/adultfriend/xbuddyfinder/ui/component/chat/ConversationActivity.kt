@@ -53,7 +53,7 @@ class ConversationActivity : BaseActivity() {
     }
 
     private fun updateUserInfo(info: UserInfo) {
-        bindings.tvSend.text = info.name
+        bindings.titleText.text = info.name
         fragment.alias = info.name
         bindings.ivAvatar.loadUrl(info.portraitUri.toString())
     }
@@ -91,7 +91,7 @@ class ConversationActivity : BaseActivity() {
         bindings = ChatActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         // bindings and fragment must be set here, because updateUserInfo writes to both.
-        bindings.ivBackground.setOnClickListener(::onBackClick)
+        bindings.btnCancel.setOnClickListener(::onBackClick)
         fragment = BreakIceFragment()
         fragment.targetId = targetId
         supportFragmentManager.beginTransaction().replace(bindings.layoutContainer.id, fragment).commit()
