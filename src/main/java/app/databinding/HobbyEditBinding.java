@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
- * Base for the hobby edit screen: an icon, a root layout, a list and a title. It has no variables.
+ * Base for the hobby edit screen: a back icon, a root layout, a list and a title. It has no variables.
  */
 public abstract class HobbyEditBinding extends androidx.databinding.ViewDataBinding {
     @SuppressWarnings("MissingPermission")
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivBack;
     @SuppressWarnings("MissingPermission")
     @NonNull
     public final android.widget.RelativeLayout layoutRoot;
@@ -26,13 +26,13 @@ public abstract class HobbyEditBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final android.widget.TextView tvTitle;
     protected HobbyEditBinding(@Nullable Object bindingComponent, @NonNull View root, int sourceId
-        , android.widget.ImageView ivIcon
+        , android.widget.ImageView ivBack
         , android.widget.RelativeLayout layoutRoot
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView tvTitle
     ) {
         super(bindingComponent, root, sourceId);
-        this.ivIcon = ivIcon;
+        this.ivBack = ivBack;
         this.layoutRoot = layoutRoot;
         this.recyclerView = recyclerView;
         this.tvTitle = tvTitle;

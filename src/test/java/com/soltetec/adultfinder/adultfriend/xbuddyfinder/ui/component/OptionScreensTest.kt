@@ -40,7 +40,7 @@ class OptionScreensTest : SignedInTest() {
         val screen = launch(HobbyEditActivity::class.java, intent(HobbyEditActivity::class.java).putExtra("ids", "101,104"))
         waitUntil("interests listed") { screen.binding<HobbyEditBinding>().recyclerView.childCount > 0 }
         tapText(screen, "Music")
-        screen.binding<HobbyEditBinding>().ivIcon.performClick()
+        screen.binding<HobbyEditBinding>().ivBack.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("101, 104, 102", shadowOf(screen).resultIntent.getStringExtra("ids"))
         assertTrue(screen.isFinishing)

@@ -30,7 +30,7 @@ class HobbyEditActivity: BaseActivity() {
         bindings = HobbyEditBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         // Back
-        bindings.ivIcon.setOnClickListener { onBackPressed() }
+        bindings.ivBack.setOnClickListener { onBackPressed() }
         bindings.recyclerView.adapter = adapter.value
         val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW)
         layoutManager.setJustifyContent(JustifyContent.CENTER)
