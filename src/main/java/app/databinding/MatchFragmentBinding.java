@@ -23,7 +23,7 @@ import com.xbuddyfinder.widget.statulayout.MultiStatusLayout;
  */
 public abstract class MatchFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnFilter;
 
   @NonNull
   public final CardSwipeView cardStackView;
@@ -41,10 +41,10 @@ public abstract class MatchFragmentBinding extends ViewDataBinding {
   protected MatchViewModel mViewModel;
 
   protected MatchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, CardSwipeView cardStackView, RelativeLayout emptyLayout,
+      ImageView btnFilter, CardSwipeView cardStackView, RelativeLayout emptyLayout,
       MultiStatusLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.btnFilter = btnFilter;
     this.cardStackView = cardStackView;
     this.emptyLayout = emptyLayout;
     this.statusLayout = statusLayout;

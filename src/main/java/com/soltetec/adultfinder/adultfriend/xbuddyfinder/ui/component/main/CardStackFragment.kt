@@ -117,7 +117,7 @@ class CardStackFragment : BaseFragment(), CardStackListener, UserActionListener 
         }
         // initView reads bindings.cardStackView, so it must run after bindings is assigned above.
         initView()
-        this.bindings.imageView.setOnClickListener { onFilterClick(it) }
+        this.bindings.btnFilter.setOnClickListener { onFilterClick(it) }
         return this.bindings.root
     }
 
