@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import listener.ItemActionListener;
 
 /**
- * Binding for item_search rows: avatar, name and info views, plus a user and an item listener. The
+ * Binding for item_search rows: avatar, city and "alias, age" views, plus a user and an item listener. The
  * setters accept null for either variable.
  */
 public abstract class ItemSearchBinding extends ViewDataBinding {
@@ -25,10 +25,10 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   public final ShapeableImageView avatar;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView cityText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView aliasAgeText;
 
   @Bindable
   protected ItemActionListener mViewModel;
@@ -37,11 +37,11 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   protected XBuddyUser mUser;
 
   protected ItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView avatar, TextView nameText, TextView infoText) {
+      ShapeableImageView avatar, TextView cityText, TextView aliasAgeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
-    this.nameText = nameText;
-    this.infoText = infoText;
+    this.cityText = cityText;
+    this.aliasAgeText = aliasAgeText;
   }
 
   public abstract void setViewModel(@Nullable ItemActionListener viewModel);

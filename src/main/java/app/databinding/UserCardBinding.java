@@ -62,8 +62,8 @@ public class UserCardBinding
     this.mboundView4.setTag(null);
     this.mboundView5 = ((ImageView)paramArrayOfObject[5]);
     this.mboundView5.setTag(null);
-    this.nameText.setTag(null);
-    this.infoText.setTag(null);
+    this.cityText.setTag(null);
+    this.aliasAgeText.setTag(null);
     setRootTag(paramView);
     // The second argument is the id that onClick receives. That id, not the field name, selects
     // the branch.
@@ -260,8 +260,8 @@ public class UserCardBinding
     {
       BindingAdapters.bindImageList(this.avatar, localList, null, 0, false, null);
       BindingAdapters.bindImageRes(this.mboundView5, i);
-      TextViewBindingAdapter.setText(this.nameText, str1);
-      TextViewBindingAdapter.setText(this.infoText, str6);
+      TextViewBindingAdapter.setText(this.cityText, str1);
+      TextViewBindingAdapter.setText(this.aliasAgeText, str6);
     }
     // Click listeners are attached only on a full pass. They read user and listener at click time,
     // so setHandler needs no listener rebind and never touches the 0x5 views.
