@@ -58,7 +58,7 @@ public class PicksTabBinding extends MainBinding  {
         this.mLayoutLeft.setTag(null);
         this.mLayoutRight = (LinearLayoutCompat) bindings[1];
         this.mLayoutRight.setTag(null);
-        this.titleText.setTag(null);
+        this.tabLikes.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,8 +178,8 @@ public class PicksTabBinding extends MainBinding  {
             ViewBindingAdapters.applyInsets(this.mLayoutRight, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindVisible(this.titleText, dbVisible);
-            TextViewBindingAdapter.setText(this.titleText, myString2);
+            BindingAdapters.bindVisible(this.tabLikes, dbVisible);
+            TextViewBindingAdapter.setText(this.tabLikes, myString2);
         }
     }
 

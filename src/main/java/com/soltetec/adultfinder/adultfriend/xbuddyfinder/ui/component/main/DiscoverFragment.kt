@@ -36,13 +36,13 @@ class DiscoverFragment: BaseFragment() {
     private fun showFirstTab(view: View) {
         childFragmentManager.beginTransaction().hide(secondTab).show(firstTab).commit()
         view.isEnabled = false
-        binding.subtitleText.isEnabled = true
+        binding.tabPicks.isEnabled = true
     }
 
     private fun showSecondTab(view: View) {
         childFragmentManager.beginTransaction().show(secondTab).hide(firstTab).commit()
         view.isEnabled = false
-        binding.titleText.isEnabled = true
+        binding.tabLikes.isEnabled = true
     }
 
     override fun onFirstResume() {
@@ -62,11 +62,11 @@ class DiscoverFragment: BaseFragment() {
             .commit()
 
         // Listeners must be set before the callOnClick below, or it would do nothing.
-        binding.titleText.setOnClickListener(this::showFirstTab)
-        binding.subtitleText.setOnClickListener(this::showSecondTab)
+        binding.tabLikes.setOnClickListener(this::showFirstTab)
+        binding.tabPicks.setOnClickListener(this::showSecondTab)
 
         // Open on the second tab
-        binding.subtitleText.callOnClick()
+        binding.tabPicks.callOnClick()
 
         return binding.root
     }

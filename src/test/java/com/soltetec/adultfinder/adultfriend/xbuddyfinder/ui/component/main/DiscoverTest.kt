@@ -61,7 +61,7 @@ class DiscoverTest : SignedInTest() {
         runAnimations()
         waitUntil("refreshed") { grid.rows == 20 }
 
-        discover.binding.titleText.performClick() // the likes sub-tab
+        discover.binding.tabLikes.performClick() // the likes sub-tab
         val likes = discover.childFragmentManager.fragments.filterIsInstance<UserListFragment>().single()
         val liked = likes.requireView().all(RecyclerView::class.java).single()
         waitUntil("who liked me") { liked.rows == 2 }
