@@ -37,7 +37,7 @@ public class ContentInputActivityBindingImpl extends ContentInputActivityBinding
 
   // views
   @NonNull
-  private final LinearLayout rootLayout3;
+  private final LinearLayout mboundView0;
   // one bit per variable or observable whose bindings must be re-evaluated
   private long mDirtyFlags = -1L;
 
@@ -56,8 +56,8 @@ public class ContentInputActivityBindingImpl extends ContentInputActivityBinding
         );
     // The super constructor assigns rootLayout, so its tag can only be cleared after that call.
     this.rootLayout.setTag(null);
-    this.rootLayout3 = (LinearLayout) bindings[0];
-    this.rootLayout3.setTag(null);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -31,7 +31,7 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
     }
 
     // views
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -47,8 +47,8 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
         // rootLayout is assigned by the super constructor, so its tag can only be cleared after
         // that call.
         this.rootLayout.setTag(null);
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
         invalidateAll();
@@ -88,7 +88,7 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
         // argument is true.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
-            ViewBindingAdapters.applyInsets(this.rootLayout2, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.mboundView0, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     /* flag mapping

@@ -37,7 +37,7 @@ public class LikeMeListBinding extends MessageFragmentBinding {
 
     private long mDirtyFlags = -1L;
 
-    private final LinearLayoutCompat rootLayout4;
+    private final LinearLayoutCompat mboundView0;
     private final RecyclerView recyclerView;
 
     static {
@@ -56,8 +56,8 @@ public class LikeMeListBinding extends MessageFragmentBinding {
         super(bindingComponent, view, 3, (FragmentContainerView) objectArray[4], (LinearLayoutCompat) objectArray[3], (RelativeLayout) objectArray[1]);
 
         this.rootLayout.setTag(null);
-        this.rootLayout4 = (LinearLayoutCompat) objectArray[0];
-        this.rootLayout4.setTag(null);
+        this.mboundView0 = (LinearLayoutCompat) objectArray[0];
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) objectArray[2];
         this.recyclerView.setTag(null);
 

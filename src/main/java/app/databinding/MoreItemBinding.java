@@ -29,7 +29,7 @@ public class MoreItemBinding extends MainFragmentBinding {
     }
 
     // views
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -43,8 +43,8 @@ public class MoreItemBinding extends MainFragmentBinding {
         // 0 local fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[3], (RelativeLayout) bindings[1], (ImageView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // invalidate all for dirty values could be missed
         invalidateAll();
@@ -80,7 +80,7 @@ public class MoreItemBinding extends MainFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only rootLayout gets layout flags here. rootLayout2 just has its tag cleared.
+        // Only rootLayout gets layout flags here. mboundView0 just has its tag cleared.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
