@@ -208,7 +208,6 @@ private object BindingHelper {
     // The DAO is fetched once, when this object is first used, and is shared by the profile row
     // helpers.
     private val userDao = AppDatabase.instance.getPageDao()
-    private val GREY_COLOR = Color.parseColor("#666666")
 
     fun bindSelected(view: View, value: Boolean) {
         view.isSelected = value
@@ -576,7 +575,6 @@ private object BindingHelper {
         // the container empty.
         container.removeAllViews()
         if (user == null) return
-        AppDatabase.instance.getPageDao()
 
         // The row is gated on xb_height but shows heightDisplay, blank when that is null.
         if (user.xb_height != null) {
