@@ -22,7 +22,7 @@ class AliasFragment : BaseProfileFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ProfileNameFragmentBinding.inflate(inflater)
         binding.edit.setText(CurrentUser.userLiveData.value?.xb_alias)
-        binding.nameLabel.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             val name = binding.edit.text.toString().trim()
             if (name.isNotEmpty()) viewModel.updateProfile(16, name)
         }

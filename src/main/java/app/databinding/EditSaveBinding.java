@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
- * Concrete ProfileNameFragmentBinding. The view stored as nameLabel is btnSave, cast to TextView.
+ * Concrete ProfileNameFragmentBinding. btnSave is stored cast to TextView.
  */
 public class EditSaveBinding extends ProfileNameFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,7 +24,7 @@ public class EditSaveBinding extends ProfileNameFragmentBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         sparseIntArray.put(R.id.edit, 1);
-        // Slot 2 is handed to the nameLabel parameter. The cast fails unless btnSave is a TextView
+        // Slot 2 is handed to the btnSave parameter. The cast fails unless btnSave is a TextView
         // or a subclass of it.
         viewIdIndex.put(R.id.btnSave, 2);
     }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /**
- * Base binding for R.layout.complete_profile_name_fragment. It exposes a label view and an edit
+ * Base binding for R.layout.complete_profile_name_fragment. It exposes a save button and an edit
  * field.
  */
 public abstract class ProfileNameFragmentBinding extends ViewDataBinding {
-    public final TextView nameLabel;
+    public final TextView btnSave;
     public final EditText edit;
 
     protected ProfileNameFragmentBinding(Object obj, View view, int i, TextView textView, EditText editText) {
         super(obj, view, i);
-        this.nameLabel = textView;
+        this.btnSave = textView;
         this.edit = editText;
     }
 

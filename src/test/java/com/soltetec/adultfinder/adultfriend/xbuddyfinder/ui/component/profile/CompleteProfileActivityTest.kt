@@ -116,7 +116,7 @@ class CompleteProfileActivityTest : SignedInTest() {
         val edit = name.current().requireView().first(EditText::class.java)!!
         assertEquals("Emma", edit.text.toString())
         edit.setText("Emma Rose")
-        name.binding<ProfileNameFragmentBinding>().nameLabel.performClick()
+        name.binding<ProfileNameFragmentBinding>().btnSave.performClick()
         waitUntil("name saved") { emma.alias == "Emma Rose" && CurrentUser.userLiveData.value!!.xb_alias == "Emma Rose" }
         assertNotEquals(VerificationActivity::class.java.name, shadowOf(name).nextStartedActivity?.component?.className)
         assertTrue(name.current() is ProfileMultiOptionFragment)
