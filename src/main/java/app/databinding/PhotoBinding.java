@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a single image inside a frame. The concrete binding implements setImageUrl.
+ * Base for more_activity: a back button and a frame container. The concrete binding implements setImageUrl.
  */
 public abstract class PhotoBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView titleBack;
     protected String imageUrl;
     public final FrameLayout container;
 
     protected PhotoBinding(Object _bindingComponent, View root, int _localFieldCount
-            , FrameLayout container, ImageView imageView
+            , FrameLayout container, ImageView titleBack
     ) {
         super(_bindingComponent, root, _localFieldCount);
         this.container = container;
-        this.imageView = imageView;
+        this.titleBack = titleBack;
     }
 
     public abstract void setImageUrl(String imageUrl);

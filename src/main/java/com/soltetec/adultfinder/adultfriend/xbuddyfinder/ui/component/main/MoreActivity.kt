@@ -36,7 +36,7 @@ class MoreActivity : BaseActivity() {
             .commit()
         // A sortType not keyed in sortTitles, such as 3, binds null.
         binding.setImageUrl(sortTitles[sortType])
-        binding.imageView.setOnClickListener(this::onBackClicked)
+        binding.titleBack.setOnClickListener(this::onBackClicked)
     }
 
     override fun initData() {
