@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextFrameBinding extends ViewDataBinding {
     public final FrameLayout frame;
-    public final TextView label;
+    public final TextView btnNext;
 
     /**
-     * Parameter order is label then frame, the reverse of the field declarations.
+     * Parameter order is btnNext then frame, the reverse of the field declarations.
      */
     protected TextFrameBinding(Object obj, View view, int i, TextView textView, FrameLayout frameLayout) {
         super(obj, view, i);
-        this.label = textView;
+        this.btnNext = textView;
         this.frame = frameLayout;
     }
 }
