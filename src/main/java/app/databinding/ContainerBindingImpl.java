@@ -80,7 +80,7 @@ public class ContainerBindingImpl extends ContainerBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        // Flags go to the RelativeLayout child, not to the root, and only once per initDirtyFlags
+        // Flags go to the RelativeLayout child, not to the root, and only once per invalidateAll
         // call.
         ViewBindingAdapters.applyInsets(this.relativeChild, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }

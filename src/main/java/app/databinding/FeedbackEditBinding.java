@@ -84,7 +84,7 @@ public class FeedbackEditBinding extends FeedbackActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs once after construction or requestDirty. The two calls differ only in which single
+        // Runs once after construction or invalidateAll. The two calls differ only in which single
         // argument is true.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);

@@ -71,7 +71,7 @@ public class LikeMeItemBinding extends DialogLikeMeBillingBinding implements Vie
 
         setRootTag(view);
 
-        // 1 and 2 are the sourceId values that onCallbackClick switches on.
+        // 1 and 2 are the sourceId values that onClick switches on.
         this.cardClickListener = new ViewClickHandler(this, 1);
         this.actionClickListener = new ViewClickHandler(this, 2);
 

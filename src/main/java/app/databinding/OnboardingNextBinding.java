@@ -67,7 +67,7 @@ public class OnboardingNextBinding extends TextFrameBinding {
      */
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, so applyStyle runs once after each full invalidation and
+            // Bit 1 is the only flag, so applyInsets runs once after each full invalidation and
             // never otherwise.
             dirtyFlags = 1L;
         }

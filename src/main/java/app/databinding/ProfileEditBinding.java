@@ -115,7 +115,7 @@ public class ProfileEditBinding extends ActivityEditProfileBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // 0x1 is the only bit. It is set only by invalidateAll, so applyState runs once per
+    // 0x1 is the only bit. It is set only by invalidateAll, so applyInsets runs once per
     // invalidation with constant arguments.
     if ((dirtyFlags & 0x1L) != 0) {
         ViewBindingAdapters.applyInsets(this.contentLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);

@@ -87,7 +87,7 @@ public class ProgressContainerBinding extends CompleteProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs after construction and after each requestDirty. Any other pass binds nothing.
+        // Runs after construction and after each invalidateAll. Any other pass binds nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
             ViewBindingAdapters.applyInsets(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);

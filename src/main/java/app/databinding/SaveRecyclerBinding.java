@@ -79,7 +79,7 @@ public class SaveRecyclerBinding extends MultiOptionFragmentBinding {
         }
         // Bit 1 is the only flag used. Both the initial -1 and invalidateAll set it.
         if ((1 & flags) != 0) {
-            // The booleans are positional and must follow applyFlags' parameter order.
+            // The booleans are positional and must follow applyInsets' parameter order.
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }

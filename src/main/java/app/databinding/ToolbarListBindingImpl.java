@@ -50,7 +50,7 @@ public class ToolbarListBindingImpl extends HobbyEditBinding {
     invalidateAll();
   }
   /**
-   * Starts as all ones. The constructor narrows it to the single start bit through initDirtyFlags.
+   * Starts as all ones. The constructor narrows it to the single start bit through invalidateAll.
    */
   private long dirtyFlags = 0xffffffffffffffffL;
 

@@ -264,7 +264,7 @@ public class UserCardBinding
       TextViewBindingAdapter.setText(this.aliasAgeText, str6);
     }
     // Click listeners are attached only on a full pass. They read user and listener at click time,
-    // so setHandler needs no listener rebind and never touches the 0x5 views.
+    // so setViewModel needs no listener rebind and never touches the 0x5 views.
     if ((l1 & 0x4) != 0L)
     {
       this.mboundView0.setOnClickListener(this.mCallback11);

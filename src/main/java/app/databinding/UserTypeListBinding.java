@@ -61,7 +61,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
     private final View.OnClickListener clickListener;
 
     /**
-     * Starts with every bit set, but the constructor's requestDirty call overwrites it with 0x8
+     * Starts with every bit set, but the constructor's invalidateAll call overwrites it with 0x8
      * before any bind runs.
      */
     private long mDirtyFlags = -1L;
@@ -281,7 +281,7 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
             activityListenerRefreshListener = null;
         }
         // One-time view setup. It runs only when 0x8 is set, that is after construction or
-        // requestDirty.
+        // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapters.applyInsets(this.linearLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
             ViewBindingAdapters.applyInsets(this.relativeLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);

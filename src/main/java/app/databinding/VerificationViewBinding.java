@@ -93,7 +93,7 @@ public class VerificationViewBinding extends VerificationActivityBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // Runs once after construction or requestDirty. frameLayout gets no flags. The two
+            // Runs once after construction or invalidateAll. frameLayout gets no flags. The two
             // calls differ only in which single argument is true.
             ViewBindingAdapters.applyInsets(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             ViewBindingAdapters.applyInsets(this.footerLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
