@@ -87,12 +87,11 @@ public class LoginBinding extends SignInBinding {
         // after each invalidateAll.
         if ((dirtyFlags & 0x01L) != 0) {
 
-            int SERVICE_TERMS_TERMS_RES_ID = com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.string.text_service_term_splash;
-            // read termsText.resources.getString(serviceTermsTermsResId)
-            java.lang.String TermsTextStringSereviceTermsTermsId = this.termsText.getResources().getString(SERVICE_TERMS_TERMS_RES_ID);
+            // read termsText.resources.getString(R.string.text_service_term_splash)
+            java.lang.String termsTextString = this.termsText.getResources().getString(com.soltetec.adultfinder.adultfriend.xbuddyfinder.R.string.text_service_term_splash);
             // bindHtml receives the raw resource string, so any markup in the resource reaches the
             // HTML rendering.
-            BindingAdapters.bindHtml(this.termsText, TermsTextStringSereviceTermsTermsId);
+            BindingAdapters.bindHtml(this.termsText, termsTextString);
         }
     }
 
