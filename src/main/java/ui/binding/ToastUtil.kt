@@ -15,7 +15,4 @@ object ToastUtil {
             Handler(Looper.getMainLooper()).post { Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
         }
     }
-
-    @JvmStatic
-    fun showToast(context: Context, msg: String?) = show(context, msg)
 }
