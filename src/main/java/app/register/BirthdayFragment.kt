@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.data.flows.Resource
-import app.databinding.ButtonPairBinding as Register2FragmentBinding
+import app.databinding.Register2FragmentBinding
 import app.util.observeNonNull
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
 import gc.TimePickerBuilder

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.data.flows.LocationEvent
 import app.data.flows.Resource
-import app.databinding.ConfirmDialogBinding as Register1FragmentBinding
+import app.databinding.Register1FragmentBinding
 import app.util.openAppSettings
 import app.util.requestEnableLocationService
 import app.util.LocationUtils

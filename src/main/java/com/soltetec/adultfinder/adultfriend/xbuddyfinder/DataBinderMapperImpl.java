@@ -15,11 +15,11 @@ import app.databinding.LoginBinding;
 import app.databinding.HeaderTitleBinding;
 import app.databinding.UserCardBinding;
 import app.databinding.MatchedDialogBindingImpl;
-import app.databinding.ProfileStatsBinding;
+import app.databinding.MineFragmentBindingImpl;
 import app.databinding.AttrListBinding;
 import app.databinding.PricePlanBinding;
 import app.databinding.PicksTabBinding;
-import app.databinding.TitleBarBinding;
+import app.databinding.MoreActivityBindingImpl;
 import app.databinding.PlusBannerActivityBinding;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.UserItemBinding;
@@ -29,7 +29,7 @@ import app.databinding.UserDetailBinding;
 import app.databinding.EmptyUserListTopBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.UserSectionsBinding;
-import app.databinding.UserTypeListBinding;
+import app.databinding.UserTypeActivityBindingImpl;
 import app.databinding.ProgressContainerBinding;
 import app.databinding.UserCountItemBinding;
 import app.databinding.FeedbackEditBinding;
@@ -38,12 +38,12 @@ import app.databinding.VerificationViewBinding;
 import app.databinding.SaveDialogBindingImpl;
 import app.databinding.ItemVisitBindingImpl;
 import app.databinding.FilterDialogBindingImpl;
-import app.databinding.ConfirmDialogBindingImpl;
+import app.databinding.Register1FragmentBindingImpl;
 import app.databinding.VisitFragmentBindingImpl;
 import app.databinding.HeightFragmentBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.CardSwipeBindingImpl;
-import app.databinding.ButtonPairBindingImpl;
+import app.databinding.Register2FragmentBindingImpl;
 import app.databinding.InterestFragmentBindingImpl;
 import app.databinding.ItemBreakIceBindingImpl;
 import app.databinding.ContainerBindingImpl;
@@ -580,13 +580,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MINEFRAGMENT: {
         if("layout/mine_fragment_0".equals(tag)) {
-          return new ProfileStatsBinding(component, view);
+          return new MineFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MOREACTIVITY: {
         if("layout/more_activity_0".equals(tag)) {
-          return new TitleBarBinding(component, view);
+          return new MoreActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for more_activity is invalid. Received: " + tag);
       }
@@ -610,13 +610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REGISTER1FRAGMENT: {
         if("layout/register_1_fragment_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl(component, view);
+          return new Register1FragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_1_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_REGISTER2FRAGMENT: {
         if("layout/register_2_fragment_0".equals(tag)) {
-          return new ButtonPairBindingImpl(component, view);
+          return new Register2FragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_2_fragment is invalid. Received: " + tag);
       }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERTYPEACTIVITY: {
         if("layout/user_type_activity_0".equals(tag)) {
-          return new UserTypeListBinding(component, view);
+          return new UserTypeActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_type_activity is invalid. Received: " + tag);
       }

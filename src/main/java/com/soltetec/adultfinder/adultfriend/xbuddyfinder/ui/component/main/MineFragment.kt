@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.data.flows.LikeEvent
-import app.databinding.ListItemBinding as MineFragmentBinding
+import app.databinding.MineFragmentBinding
 import app.util.observeNonNull
 import app.util.setGone
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.CurrentUser

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R
-import app.databinding.PhotoBinding as MoreActivityBinding
+import app.databinding.MoreActivityBinding
 
 class MoreActivity : BaseActivity() {
     private var sortType = 0

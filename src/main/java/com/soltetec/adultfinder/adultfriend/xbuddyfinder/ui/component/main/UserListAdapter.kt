@@ -69,7 +69,7 @@ class UserListAdapter(
         }
     }
 
-    /** Click targets of the Mine tab's profile card (mine_fragment, ProfileStatsBinding). */
+    /** Click targets of the Mine tab's profile card (mine_fragment, MineFragmentBindingImpl). */
     interface Listener {
         fun onAvatarClick()
         fun onActionClick()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.databinding.UserListBinding as UserTypeActivityBinding
+import app.databinding.UserTypeActivityBinding
 import app.util.showEmptyState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 means setImageUrl was called, 0x2 is a full rebind. The imageUrl value becomes
  * the title text.
  */
-public class TitleBarBinding extends PhotoBinding  {
+public class MoreActivityBindingImpl extends MoreActivityBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,11 +37,11 @@ public class TitleBarBinding extends PhotoBinding  {
     private final RelativeLayout mLayoutBack;
     private final TextView mTitleText;
 
-    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
+    public MoreActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed slots, so onFieldChange always returns false. Changes come only through
         // setImageUrl.
         super(bindingComponent, root, 0 ,

@@ -14,7 +14,7 @@ import app.register.RegisterViewModel;
  * Two buttons plus a submit click handler and a registration view model as binding variables. This
  * class declares no inflate helpers.
  */
-public abstract class ButtonPairBinding extends ViewDataBinding {
+public abstract class Register2FragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button primaryButton;
 
@@ -28,7 +28,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
   protected RegisterViewModel mViewModel;
 
-  protected ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected Register2FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;

@@ -14,7 +14,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserL
  * This holds the row's two layouts as final fields. The presenter, listener and user are variables
  * that implementations store through the abstract setters below.
  */
-public abstract class ListItemBinding
+public abstract class MineFragmentBinding
   extends ViewDataBinding
 {
   public final LinearLayout contentLayout;
@@ -24,7 +24,7 @@ public abstract class ListItemBinding
   protected UserListAdapter.Listener listener;
   protected XBuddyUser user;
   
-  protected ListItemBinding(Object paramObject, View paramView, int paramInt, LinearLayoutCompat paramLinearLayoutCompat, LinearLayout paramLinearLayout, View btnUpgrade)
+  protected MineFragmentBinding(Object paramObject, View paramView, int paramInt, LinearLayoutCompat paramLinearLayoutCompat, LinearLayout paramLinearLayout, View btnUpgrade)
   {
     super(paramObject, paramView, paramInt);
     this.btnUpgrade = btnUpgrade;

@@ -11,7 +11,7 @@ import app.register.RegisterViewModel;
  * Base for a two-button dialog backed by RegisterViewModel. Subclasses pass in both buttons and
  * implement setViewModel.
  */
-public abstract class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class Register1FragmentBinding extends androidx.databinding.ViewDataBinding {
     protected RegisterViewModel mViewModel;
     @SuppressWarnings("MissingPermission")
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
     @SuppressWarnings("MissingPermission")
     @NonNull
     public final android.widget.Button btnSecondary;
-    protected ConfirmDialogBinding(@Nullable Object bindingComponent, @NonNull View root, int sourceId
+    protected Register1FragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int sourceId
         , android.widget.Button btnPrimary
         , android.widget.Button btnSecondary
     ) {

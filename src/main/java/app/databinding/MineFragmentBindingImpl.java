@@ -31,7 +31,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
  * Dirty bits are 0x01 presenter, 0x02 likes, 0x04 visitors, 0x08 user, 0x10 listener and 0x20 full
  * rebind; 0x40 to 0x800 are branch bits set only inside executeBindings.
  */
-public class ProfileStatsBinding extends ListItemBinding implements ViewClickHandler.ClickCallback {
+public class MineFragmentBindingImpl extends MineFragmentBinding implements ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -61,13 +61,13 @@ public class ProfileStatsBinding extends ListItemBinding implements ViewClickHan
     private final LinearLayoutCompat messageLayout;
     private long dirtyFlags;
 
-    public ProfileStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen views are mapped by index. Index 15 comes from the id table below and the rest
         // come from tags in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ProfileStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: 0 is the presenter, 1 the likes field and 2 the visitors
         // field, matching the cases in onFieldChange.
         super(bindingComponent, root, 3

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for more_activity: a back button and a frame container. The concrete binding implements setImageUrl.
  */
-public abstract class PhotoBinding extends ViewDataBinding {
+public abstract class MoreActivityBinding extends ViewDataBinding {
 
     public final ImageView titleBack;
     protected String imageUrl;
     public final FrameLayout container;
 
-    protected PhotoBinding(Object _bindingComponent, View root, int _localFieldCount
+    protected MoreActivityBinding(Object _bindingComponent, View root, int _localFieldCount
             , FrameLayout container, ImageView titleBack
     ) {
         super(_bindingComponent, root, _localFieldCount);

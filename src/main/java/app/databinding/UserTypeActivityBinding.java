@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base. The subclass passes the four views in this constructor order and must implement
  * both setters.
  */
-public abstract class UserListBinding extends ViewDataBinding {
+public abstract class UserTypeActivityBinding extends ViewDataBinding {
     protected com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserListViewModel mViewModel;
     protected com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserTypeActivity.ClickProxy mActivityListener;
 
@@ -21,7 +21,7 @@ public abstract class UserListBinding extends ViewDataBinding {
 
     public abstract void setActivityListener(com.soltetec.adultfinder.adultfriend.xbuddyfinder.ui.component.main.UserTypeActivity.ClickProxy activityListener);
 
-    protected UserListBinding(Object _bindingComponent, View _root,
+    protected UserTypeActivityBinding(Object _bindingComponent, View _root,
         int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView mRecyclerView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout

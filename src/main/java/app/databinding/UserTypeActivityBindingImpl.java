@@ -37,7 +37,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
  * driven by a view model and a click proxy. It implements both click callbacks so the two
  * listeners below route back here.
  */
-public class UserTypeListBinding extends UserListBinding implements ClickHandler.ClickCallback, 
+public class UserTypeActivityBindingImpl extends UserTypeActivityBinding implements ClickHandler.ClickCallback, 
         ViewClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,13 +66,13 @@ public class UserTypeListBinding extends UserListBinding implements ClickHandler
      */
     private long mDirtyFlags = -1L;
 
-    public UserTypeListBinding(DataBindingComponent bindingComponent, View root) {
+    public UserTypeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the mapped view array, slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    private UserTypeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserTypeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields are observed: the view model (0) and its userList (1). These are the ids
         // onFieldChange switches on.
         super(bindingComponent, root, 2, (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4], (MultiStatusLayout) bindings[3], (TextView) bindings[6]);

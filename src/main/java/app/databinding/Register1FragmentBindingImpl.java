@@ -12,18 +12,18 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.BR;
 import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /** Binds register_1_fragment (generated-style): two buttons found by id; the variables are kept for the screen. */
-public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+public class Register1FragmentBindingImpl extends Register1FragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.btnPrimary, 1);
         sViewsWithIds.put(R.id.btnSecondary, 2);
     }
 
-    public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public Register1FragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Register1FragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

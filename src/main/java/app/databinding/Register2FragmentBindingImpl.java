@@ -16,7 +16,7 @@ import com.soltetec.adultfinder.adultfriend.xbuddyfinder.R;
 
 /** Binds register_2_fragment (generated-style): two buttons found by id; email and password boxes two-way to the
  *  view model's email/password; the secondary button is the submit (clickHandler.onClick). */
-public class ButtonPairBindingImpl extends ButtonPairBinding {
+public class Register2FragmentBindingImpl extends Register2FragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.primaryButton, 1);
@@ -27,11 +27,11 @@ public class ButtonPairBindingImpl extends ButtonPairBinding {
     private final EditText emailInput;
     private final EditText passwordInput;
 
-    public ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public Register2FragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Register2FragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.emailInput = (EditText) bindings[3];
