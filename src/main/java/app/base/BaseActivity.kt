@@ -64,13 +64,13 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         initStatusBar()
-        // initView2 runs before initData, and both run after the portrait lock and status bar
+        // initView runs before initData, and both run after the portrait lock and status bar
         // setup.
-        initView2()
+        initView()
         initData()
     }
 
-    protected abstract fun initView2()
+    protected abstract fun initView()
 
     abstract fun initData()
 

@@ -15,7 +15,7 @@ class ContentInputActivity : BaseActivity() {
 
     private lateinit var binding: ContentInputActivityBinding
 
-    override fun initView2() {
+    override fun initView() {
         binding = ContentInputActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -194,7 +194,7 @@ class SubscribeActivity : BaseActivity() {
     }
 
 
-    override fun initView2() {
+    override fun initView() {
 
         try {
             val screenHeight = resources.displayMetrics.heightPixels

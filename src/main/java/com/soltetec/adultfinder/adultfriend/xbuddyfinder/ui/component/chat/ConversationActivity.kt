@@ -85,7 +85,7 @@ class ConversationActivity : BaseActivity() {
         })
     }
 
-    override fun initView2() {
+    override fun initView() {
         // The extra is required; `!!` throws if it is missing.
         targetId = intent.getStringExtra("targetId")!!
         bindings = ChatActivityBinding.inflate(layoutInflater)

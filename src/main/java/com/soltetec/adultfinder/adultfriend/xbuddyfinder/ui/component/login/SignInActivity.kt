@@ -27,7 +27,7 @@ class SignInActivity : BaseActivity() {
     private lateinit var binding: SignInBinding
 
     @SuppressLint("SetTextI18n")
-    override fun initView2() {
+    override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signin)
         val email = PrefsUtils.getString(this, "sp_key_email")
         email?.let { binding.emailInput.setText(it) }

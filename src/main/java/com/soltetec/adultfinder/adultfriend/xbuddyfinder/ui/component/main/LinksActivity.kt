@@ -14,7 +14,7 @@ class LinksActivity : BaseActivity() {
         onBackPressed()
     }
 
-    override fun initView2() {
+    override fun initView() {
         // bindings stays uninitialised until this line, so it must come before the title and
         // back-button setup.
         bindings = DataBindingUtil.setContentView(this, R.layout.links_activity)

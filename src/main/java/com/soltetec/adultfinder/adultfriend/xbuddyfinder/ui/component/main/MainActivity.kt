@@ -46,7 +46,7 @@ class MainActivity : BaseActivity() {
 
     private val mainViewModel by viewModels<DiscoverViewModel>()
 
-    override fun initView2() {
+    override fun initView() {
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

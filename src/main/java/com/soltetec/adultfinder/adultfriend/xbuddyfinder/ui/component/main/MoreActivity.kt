@@ -27,7 +27,7 @@ class MoreActivity : BaseActivity() {
         onBackPressed()
     }
 
-    override fun initView2() {
+    override fun initView() {
         // A missing "sortType" extra falls back to 5, shown as "Hot".
         sortType = intent.getIntExtra("sortType", 5)
         binding = DataBindingUtil.setContentView(this, R.layout.more_activity)

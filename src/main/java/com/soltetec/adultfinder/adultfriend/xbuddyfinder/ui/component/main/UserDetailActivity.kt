@@ -72,7 +72,7 @@ class UserDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding = DataBindingUtil.setContentView<UserDetailActivityBinding>(
             this,
             R.layout.user_detail_activity

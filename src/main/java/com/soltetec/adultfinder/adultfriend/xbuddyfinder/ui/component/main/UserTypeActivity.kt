@@ -17,7 +17,7 @@ class UserTypeActivity : BaseActivity() {
     private val viewModel by viewModels<UserListViewModel>()
     private var userType = 0
 
-    override fun initView2() {
+    override fun initView() {
         // A missing "type" gives 0, which no map below holds, so the empty state gets only nulls
         // and the title is null.
         userType = intent.getIntExtra("type", 0)

@@ -5,7 +5,7 @@ import kotlin.NotImplementedError;
 
 public final class BaseInfoEditActivity extends BaseActivity {
     @Override
-    protected void initView2() {
+    protected void initView() {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 

@@ -157,7 +157,7 @@ class CompleteProfileActivity : BaseActivity() {
     override fun initStatusBar() {
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding = CompleteProfileBinding.inflate(layoutInflater)
         // 0 means no field was requested, so the missing fields are walked in order.
         optionId = intent.getIntExtra("optionId", 0)

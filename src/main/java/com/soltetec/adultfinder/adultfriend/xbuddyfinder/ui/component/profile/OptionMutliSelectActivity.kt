@@ -92,7 +92,7 @@ class OptionMutliSelectActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    override fun initView2() {
+    override fun initView() {
         // show as a bottom sheet taking 5/6 of the screen height
         try {
             val dm = resources.displayMetrics

@@ -46,7 +46,7 @@ class RegisterActivity : BaseActivity() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.register_activity)
         binding.titleBar.findViewById<View>(R.id.titleBack)!!.setOnClickListener {
             viewModel.decrementLoading()

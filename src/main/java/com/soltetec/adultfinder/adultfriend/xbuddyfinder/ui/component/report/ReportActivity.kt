@@ -54,7 +54,7 @@ class ReportActivity : BaseActivity() {
         )
     }
 
-    override fun initView2() {
+    override fun initView() {
         bindings = ReportActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         setupRecyclerView()

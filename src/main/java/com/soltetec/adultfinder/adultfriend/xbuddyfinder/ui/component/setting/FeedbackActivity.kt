@@ -42,7 +42,7 @@ class FeedbackActivity : BaseActivity() {
         }
         feedbackViewModel.sendFeedback(title, content)
     }
-    override fun initView2() {
+    override fun initView() {
         bindings = FeedbackActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         bindings.cancelButton.setOnClickListener {

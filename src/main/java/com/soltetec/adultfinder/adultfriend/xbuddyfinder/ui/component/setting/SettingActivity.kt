@@ -47,7 +47,7 @@ class SettingActivity: BaseActivity() {
         onPurchasesUpdated(billingResult, list)
     }
 
-    override fun initView2() {
+    override fun initView() {
         bindings = SettingActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         bindings.btnLogout.setOnClickListener { onLogoutClick(it) }

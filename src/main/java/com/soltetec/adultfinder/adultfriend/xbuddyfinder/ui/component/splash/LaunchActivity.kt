@@ -40,7 +40,7 @@ class LaunchActivity : BaseActivity() {
         finish()
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding = LaunchActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -56,7 +56,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView.Callback {
         viewModel.deletePhoto(data.xb_id)
     }
 
-    override fun initView2() {
+    override fun initView() {
         bindings = EditPhotoActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
 

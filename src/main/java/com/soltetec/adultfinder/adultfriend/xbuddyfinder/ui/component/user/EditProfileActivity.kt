@@ -60,11 +60,11 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
     }
 
 
-    override fun initView2() {
-        // bindings must be set before initView, which reads it.
+    override fun initView() {
+        // bindings must be set before initButtons, which reads it.
         bindings = ActivityEditProfileBinding.inflate(layoutInflater)
         setContentView(bindings.root)
-        initView()
+        initButtons()
     }
 
     //绑定头像
@@ -164,7 +164,7 @@ class EditProfileActivity : BaseActivity(), CustomImageViewerPop.ImageActionList
         }
     }
 
-    private fun initView() {
+    private fun initButtons() {
         bindings.btnBack.setOnClickListener { finish() }
         bindings.btnEditPhoto.setOnClickListener {
             startActivity(Intent(this, EditPhotoActivity::class.java))

@@ -26,7 +26,7 @@ class HobbyEditActivity: BaseActivity() {
         HobbyEditAdapter()
     }
 
-    override fun initView2() {
+    override fun initView() {
         bindings = HobbyEditBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         // Back
@@ -51,7 +51,7 @@ class HobbyEditActivity: BaseActivity() {
                 dismissPopup()
                 adapter.value.addConfigs(result.data)
                 // The selection is applied again once configs arrive, because the call in
-                // initView2 may run before the adapter holds any.
+                // initView may run before the adapter holds any.
                 adapter.value.selectByIds(hobbyIds)
             }
         }

@@ -21,7 +21,7 @@ class VerificationActivity : BaseActivity() {
 
     private val viewModel: VerificationViewModel by viewModels()
 
-    override fun initView2() {
+    override fun initView() {
         bindings = VerificationActivityBinding.inflate(layoutInflater)
         setContentView(bindings.root)
         bindings.closeButton.setOnClickListener {
